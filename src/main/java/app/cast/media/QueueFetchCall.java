@@ -1,0 +1,22 @@
+package app.cast.media;
+
+import org.json.JSONObject;
+
+public final class QueueFetchCall extends MediaRequest {
+
+  public final RemoteMediaClient client;
+  public final JSONObject customData;
+
+  public QueueFetchCall(RemoteMediaClient client, JSONObject customData) {
+    super(client, false);
+    this.client = client;
+    this.customData = customData;
+  }
+
+  @Override
+  public final void execute() {
+    // Forwards customData unchanged with the request id.
+    RemoteMediaClient.getService(client).fetchQueue(requestId(), customData);
+  }
+
+}

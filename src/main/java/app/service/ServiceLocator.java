@@ -1,0 +1,15 @@
+package app.service;
+
+import registry.Registry;
+import registry.ServiceEntry;
+
+public abstract class ServiceLocator {
+  public static ServiceEntry getService(String key) {
+    // Passes Object.class, so no narrower type is asked for.
+    return getService(key, Object.class);
+  }
+
+  public static ServiceEntry getService(String key, Class klass) {
+    return Registry.getInstance().lookup(key, klass);
+  }
+}

@@ -1,0 +1,7 @@
+package com.welnolia.http.net;
+
+/**
+ * Abstract with no members, so it declares nothing for subclasses to implement.
+ */
+public abstract class PlaceholderAbstractC {
+}

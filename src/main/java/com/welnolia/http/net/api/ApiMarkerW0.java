@@ -1,0 +1,6 @@
+package com.welnolia.http.net.api;
+
+/**
+ * Empty abstract class with no members; it cannot be instantiated directly.
+ */
+public abstract class ApiMarkerW0 { }
