@@ -18,7 +18,7 @@ import com.common.bean.Medias;
 import com.common.util.gson.GsonUtils;
 import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
-import com.welnolia.tianji.R$layout;
+import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.tools.SiZhuTxtDetailActivity;
 import com.welnolia.tianji.kalendar.adapter.tools.SiZhuLeftAdapter;
 import com.welnolia.tianji.ui.view.flowlayout.FlowLayout;
@@ -159,7 +159,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
   @Override
   public void initView(View view, Bundle savedInstanceState) {
     // Inflated with no parent; the adapter attaches it later.
-    emptyView = LayoutInflater.from(requireActivity()).inflate(R$layout.empty_rv_layout, null);
+    emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.empty_rv_layout, null);
     leftAdapter = new SiZhuLeftAdapter();
     binding.childRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
     binding.childRecycler.setAdapter(leftAdapter);

@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
 import com.welnolia.tianji.App;
-import com.welnolia.tianji.R$id;
+import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.AlmanacActivity;
 import com.welnolia.tianji.kalendar.activity.H5Activity;
 import com.welnolia.tianji.kalendar.activity.calendar.OldCalendarActivity;
@@ -429,7 +429,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
   public void onClick(View v) {
     int id = v.getId();
     // Opens the almanac for today's date, like the HuangLi tool entry.
-    if (id == R$id.home_top_date_lin) {//老黄历
+    if (id == R.id.home_top_date_lin) {//老黄历
       UmengUtils.onEventObject("home_top_date_click", "tianji_0010");
 
       Calendar cal = Calendar.getInstance();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.google.android.material.R$attr;
+import com.google.android.material.R;
 
 import themed.ThemedContext;
 
@@ -16,10 +16,10 @@ public abstract class ThemeOverlayHelper {
   public static final int[] themeAttrs =
       new int[] {
         android.R.attr.theme,
-        R$attr.theme
+        R.attr.theme
       };
   public static final int[] overlayAttrs =
-      new int[] {R$attr.materialThemeOverlay};
+      new int[] {R.attr.materialThemeOverlay};
 
   public static int resolveThemeId(Context context, AttributeSet attrs) {
     TypedArray a = context.obtainStyledAttributes(attrs, themeAttrs);

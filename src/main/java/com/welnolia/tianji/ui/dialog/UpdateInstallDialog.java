@@ -10,9 +10,7 @@ import android.widget.TextView;
 import b5.SpUtils;
 
 import com.common.base.ui.Ui;
-import com.welnolia.tianji.R$id;
-import com.welnolia.tianji.R$layout;
-import com.welnolia.tianji.R$style;
+import com.welnolia.tianji.R;
 
 /**
  * 已经下载安装包时的弹窗
@@ -47,8 +45,8 @@ public class UpdateInstallDialog extends UpdateDialog {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
             final UpdateInstallDialog dialog = new UpdateInstallDialog(context,
-                    R$style.Dialog);
-            View layout = inflater.inflate(R$layout.dialog_update_install_layout, null);
+                    R.style.Dialog);
+            View layout = inflater.inflate(R.layout.dialog_update_install_layout, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.FILL_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -61,19 +59,19 @@ public class UpdateInstallDialog extends UpdateDialog {
             message = SpUtils.getInstance().getString("update_content");
 
             // set the dialog title
-            Ui.setText((TextView) Ui.findViewById(layout, R$id.update_title), title);
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_title), title);
             // The version label gets a fixed prefix, so it is never blank, even if the stored
             // version is empty.
-            Ui.setText((TextView) Ui.findViewById(layout, R$id.update_version_name),
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_version_name),
                     "版本:" + versionName);
             // set the content message
-            Ui.setText((TextView) Ui.findViewById(layout, R$id.update_message), message);
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_message), message);
             // set the confirm button
-            Ui.setText((TextView) Ui.findViewById(layout, R$id.update_positiveButton), positiveText);
+            Ui.setText((TextView) Ui.findViewById(layout, R.id.update_positiveButton), positiveText);
             // A click handler is attached only when a listener exists at create() time. The
             // handler only forwards the click, so the listener must dismiss the dialog itself.
             if (positiveListener != null) {
-                Ui.setOnClickListener(Ui.findViewById(layout, R$id.update_positiveButton),
+                Ui.setOnClickListener(Ui.findViewById(layout, R.id.update_positiveButton),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -85,7 +83,7 @@ public class UpdateInstallDialog extends UpdateDialog {
 
             // set the cancel button
             if (negativeListener != null) {
-                Ui.setOnClickListener(Ui.findViewById(layout, R$id.update_negativeButton),
+                Ui.setOnClickListener(Ui.findViewById(layout, R.id.update_negativeButton),
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.welnolia.tianji.R$color;
-import com.welnolia.tianji.R$styleable;
+import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.AlmanacActivity;
 
 /**
@@ -38,12 +37,12 @@ public class AlignTextView extends AppCompatTextView {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.AlignTextView);
-        alignOnlyOneLine = typedArray.getBoolean(R$styleable.AlignTextView_alignOnlyOneLine, false);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AlignTextView);
+        alignOnlyOneLine = typedArray.getBoolean(R.styleable.AlignTextView_alignOnlyOneLine, false);
         // Almanac screens force a fixed paint colour. Elsewhere the paint follows the current text
         // colour.
         if (context instanceof AlmanacActivity) {
-            getPaint().setColor(getResources().getColor(R$color.textview_default_color));
+            getPaint().setColor(getResources().getColor(R.color.textview_default_color));
         } else {
             getPaint().setColor(getCurrentTextColor());
         }

@@ -10,8 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.welnolia.tianji.R$color;
-import com.welnolia.tianji.R$styleable;
+import com.welnolia.tianji.R;
 
 public class CircleProgress extends View {
     public Paint progressPaint;
@@ -66,14 +65,14 @@ public class CircleProgress extends View {
 
     public final void initPaints(Context context, AttributeSet attributeSet) {
         progressPaint = new Paint();
-        progressPaint.setColor(getContext().getResources().getColor(R$color.weather_air_1));
+        progressPaint.setColor(getContext().getResources().getColor(R.color.weather_air_1));
         progressPaint.setAntiAlias(true);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth * density);
 
 
         backgroundPaint = new Paint();
-        backgroundPaint.setColor(getContext().getResources().getColor(R$color.base_bg));
+        backgroundPaint.setColor(getContext().getResources().getColor(R.color.base_bg));
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setStrokeWidth(strokeWidth * density);
@@ -83,7 +82,7 @@ public class CircleProgress extends View {
     public final void readAttributes(Context context, AttributeSet attributeSet) {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attributeSet,
-                R$styleable.TemperatureView,
+                R.styleable.TemperatureView,
                 0, 0);
 
         int indexCount = attributes.getIndexCount();

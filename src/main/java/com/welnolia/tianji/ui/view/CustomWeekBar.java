@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.common.base.ui.Ui;
 import com.common.calendarview.Calendar;
 import com.common.calendarview.WeekBar;
-import com.welnolia.tianji.R$array;
-import com.welnolia.tianji.R$layout;
+import com.welnolia.tianji.R;
 
 /**
  * 星期
@@ -23,7 +22,7 @@ public class CustomWeekBar extends WeekBar {
 
     public CustomWeekBar(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R$layout.custom_week_bar, this, true);
+        LayoutInflater.from(context).inflate(R.layout.custom_week_bar, this, true);
     }
 
     /**
@@ -36,7 +35,7 @@ public class CustomWeekBar extends WeekBar {
     public final String getWeekString(int index, int weekStart) {
         // weekStart 1 uses the array order. 2 shifts forward one, so index 6 wraps to 0. Any other
         // value shifts back one, so index 0 wraps to 6.
-        String[] weekArr = getContext().getResources().getStringArray(R$array.chinese_week_string_array);
+        String[] weekArr = getContext().getResources().getStringArray(R.array.chinese_week_string_array);
         if (weekStart == 1) {
             return weekArr[index];
         }
