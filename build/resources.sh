@@ -35,6 +35,8 @@ for scope in compile runtime test; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
   done
 done
+# com.mvvm.basics: the base library that stubs/ stands in for reads its R from the app's resources
+pkgs+=(com.mvvm.basics)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
