@@ -14,7 +14,7 @@ import com.common.bean.GridItemBean;
 import com.common.util.ImageLoader;
 import com.welnolia.tianji.R;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

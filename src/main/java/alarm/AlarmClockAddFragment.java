@@ -17,7 +17,7 @@ import com.common.huangli.DateUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.activity.remind.AlarmClockAddActivity;
 
-import entity.AlarmModel;
+import model.AlarmModel;
 
 import databinding.FragmentAlarmClockAddBinding;
 

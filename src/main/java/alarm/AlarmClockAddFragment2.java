@@ -360,7 +360,7 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
             for (int i = 0; i < index; i++) {
                 AlarmBean slot = (AlarmBean) timeSlots.get(i);
                 if (hour < slot.hour || (hour == slot.hour && minute < slot.minute)) {
-                    ToastUtils.y("选择时间不可早于前面已设置的时间");
+                    ToastUtils.showShort("选择时间不可早于前面已设置的时间");
                     return false;
                 }
             }
@@ -372,7 +372,7 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
             for (int i = index + 1; i < 7; i++) {
                 AlarmBean slot = (AlarmBean) timeSlots.get(i);
                 if (hour > slot.hour || (hour == slot.hour && minute > slot.minute)) {
-                    ToastUtils.y("选择时间不可晚后面已设置的时间");
+                    ToastUtils.showShort("选择时间不可晚后面已设置的时间");
                     return false;
                 }
             }

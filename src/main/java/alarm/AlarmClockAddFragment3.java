@@ -140,7 +140,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         }
 
         public final void onTimeCancelled(View view) {
-            ToastUtils.y("取消");
+            ToastUtils.showShort("取消");
             popup.dismiss();
         }
 
@@ -149,7 +149,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
          * existing alarm is loaded.
          */
         public final void onNoRemind(TextView timeView, AlarmItem item, View view) {
-            ToastUtils.y("不提醒");
+            ToastUtils.showShort("不提醒");
             timeView.setText("不提醒");
             item.hour = -1;
             item.minute = -1;
@@ -458,7 +458,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         // A day earlier than today is refused with a toast, and the shown date text stays as it
         // was.
         if (DateUtils.longToLong(date.getTime()) < DateUtils.longToLong(new Date().getTime())) {
-            ToastUtils.y("不能早于当前日期");
+            ToastUtils.showShort("不能早于当前日期");
         } else {
             binding.dateText.setText(year + "年" + month + "月" + day + "日");
         }

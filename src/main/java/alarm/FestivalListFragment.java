@@ -79,8 +79,8 @@ public class FestivalListFragment extends BaseFragment<FragmentFestivalListBindi
     }
 
     /**
-     * The title picks the source: "节日" loads App.favorites, "节气" loads App.downloads, and any
-     * other title leaves the list empty.
+     * The title picks the source: "节日" loads App.favorites, "节气" loads App.downloads, "节假日"
+     * loads App.history, and any other title leaves the list empty.
      */
     public final void loadFestivals() {
         holidays.clear();
@@ -90,6 +90,9 @@ public class FestivalListFragment extends BaseFragment<FragmentFestivalListBindi
        }else if("节气".equals(festivalTitle)){
            if(ListUtils.isNotEmpty(App.downloads))
            holidays.addAll(App.downloads);
+       }else if("节假日".equals(festivalTitle)){
+           if(ListUtils.isNotEmpty(App.history))
+           holidays.addAll(App.history);
         }
         // The adapter is given the list after a 200 ms delay rather than at once.
         UiUtils.post(new Runnable() {

@@ -1,7 +1,7 @@
 package alarm;
 
-import data.OnDateSelectListener;
-import data.RemindCache;
+import callback.OnDateSelectListener;
+import cache.RemindCache;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import utils.SpUtils;
 import utils.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.BaseFragment;
 import com.common.util.ViewUtils;
@@ -29,7 +29,7 @@ import com.welnolia.tianji.R;
 import com.welnolia.tianji.service.CalendarRemindService;
 import com.welnolia.tianji.ui.activity.remind.NewRemindActivity;
 
-import entity.EventEntity;
+import model.EventEntity;
 
 import databinding.FragmentMemorialdayEditBinding;
 
@@ -157,7 +157,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
      * many entries as repeatType (9).
      */
     public void updateRepeatText() {
-        c_2.k("MemorialdayEditFragment", "update_choice:");
+        LogUtils.e("MemorialdayEditFragment", "update_choice:");
         String[] choices = getResources().getStringArray(R.array.repeat_option_day);
         if (repeatType[0] == 1) {
             binding.repeatText.setText(choices[0]);
@@ -207,7 +207,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
     @Override
     public void onDialogConfirm(String content) {
         binding.remindText.setText(content);
-        c_2.i("MemorialdayEditFragment", "onConfirm:" + content);
+        LogUtils.i("MemorialdayEditFragment", "onConfirm:" + content);
     }
 
     /**
@@ -221,7 +221,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
 
         //空值检测
         if ((day_memo1 == null) || day_memo1.contentEquals("")) {
-            ToastUtils.w(R.string.input_memory);
+            ToastUtils.showShort(R.string.input_memory);
             return;
         }
 
@@ -235,7 +235,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
             calendar.set(year, month - 1, day, hour, minute);
         }
         String date = binding.dateText.getText().toString();
-        c_2.i("MemorialdayEditFragment", "op=" + op);
+        LogUtils.i("MemorialdayEditFragment", "op=" + op);
         if (memorial ==null) {
             memorial = new EventEntity();
         } else {
@@ -309,7 +309,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
 
     @Override
     public void onDateSelected(Map result) {
-        c_2.i("MemorialdayEditFragment", "day select" + result.toString());
+        LogUtils.i("MemorialdayEditFragment", "day select" + result.toString());
         String sy;
         String sm;
         String sd;

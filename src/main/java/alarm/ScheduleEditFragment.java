@@ -1,7 +1,7 @@
 package alarm;
 
-import remind.OnDateSelectListener;
-import remind.RemindCache;
+import callback.OnDateSelectListener;
+import cache.RemindCache;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import util.SpUtils;
-import util.StringUtils;
+import utils.SpUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -29,7 +29,7 @@ import com.welnolia.tianji.service.CalendarRemindService;
 import com.welnolia.tianji.ui.activity.remind.NewRemindActivity;
 import com.welnolia.tianji.ui.dialog.RepeatChoiceDialog;
 
-import entity.EventEntity;
+import model.EventEntity;
 
 import app.databinding.ScheduleEditBinding;
 
@@ -113,7 +113,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
     public final void showRepeatDialog(int type) {
         RepeatChoiceDialog repeatChoiceDialog = new RepeatChoiceDialog(getActivity());
         if (StringUtils.hasItems(NewRemindActivity.cachedIds2)) {
-            repeatChoiceDialog.setWeekDays(NewRemindActivity.cachedIds2);
+            repeatChoiceDialog.setWeeksdays(NewRemindActivity.cachedIds2);
         }
         repeatChoiceDialog.setSizeProvider(null);
         repeatChoiceDialog.setSelectionListener(this);
@@ -126,7 +126,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
     private void onRepeatDismiss(RepeatChoiceDialog repeatChoiceDialog) {
         dimWindow();
         // Read after dismissal so the next dialog opens with the days picked this time.
-        NewRemindActivity.cachedIds2 = repeatChoiceDialog.getWeekDays();
+        NewRemindActivity.cachedIds2 = repeatChoiceDialog.getWeeksdays();
     }
 
     // Keeps the soft keyboard from interacting with the window while a popup is closed
@@ -318,7 +318,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
         // getText().toString() does not give null here, so in practice this rejects only an empty
         // title, before any time check.
         if(eventTitle == null || eventTitle.contentEquals("")){
-            ToastUtils.w(R.string.input_schedule);
+            ToastUtils.showShort(R.string.input_schedule);
             return;
         }
         Calendar mLeftCalendar = Calendar.getInstance();
@@ -332,7 +332,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
             int result = mRightCalendar.compareTo(mLeftCalendar);
 
         if (result < 0){
-            ToastUtils.w(R.string.input_time_error);
+            ToastUtils.showShort(R.string.input_time_error);
             return;
         }
         {
@@ -479,7 +479,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
 
 
     public void refreshRepeatText() {
-        LogUtils.k("ScheduleEditFragment", "update_choice:");
+        LogUtils.e("ScheduleEditFragment", "update_choice:");
         String[] weeks = getResources().getStringArray(R.array.repeat_option_day);
         // Index zero stands alone: when it is set, only its label is shown and the other flags are
         // ignored.

@@ -327,7 +327,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
             try {
                 postHuangLi(huangLi);
             } catch (Exception e) {
-                LogUtils.k("AlmanacFragment", "updateHuangLiUi error===" + e);
+                LogUtils.e("AlmanacFragment", "updateHuangLiUi error===" + e);
             }
         }
 
@@ -340,7 +340,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
         public void onError(Throwable e) {
             LogUtils.i("AlmanacFragment", "onError=" + e);
             Log.e("AlmanacFragment", "onError=" + e);
-            ToastUtils.y("数据异常，请重启应用");
+            ToastUtils.showShort("数据异常，请重启应用");
         }
     }
 
@@ -521,7 +521,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
         if ((now - lastPageTime) > MIN_CLICK_INTERVAL3) {
             // Upper bound of paging. Only the last day of 2099 or later is blocked.
             if (year >= 2099 && month == 12 && day == 31) {
-                ToastUtils.y("不能再往后滑了");
+                ToastUtils.showShort("不能再往后滑了");
                 return;
             }
             // 日期增加1天
@@ -546,7 +546,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
             // True only on January 1 of 1901 or an earlier year. That is the lower bound of
             // paging.
             if (year <= 1901 && month <= 1 && day <= 1) {
-                ToastUtils.y("不能再往前滑了");
+                ToastUtils.showShort("不能再往前滑了");
                 return;
             }
             // 日期减少1天

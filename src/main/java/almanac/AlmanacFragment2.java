@@ -223,7 +223,7 @@ public class AlmanacFragment2 extends BaseFragment<FragmentAlmanacBinding> {
         if (currentTimeMillis - lastClickTime > 500) {
             //最晚到2099年12月31日
             if (year >= 2099 && month == 12 && day == 31) {
-                ToastUtils.y("不能再往后滑了");
+                ToastUtils.showShort("不能再往后滑了");
                 return;
             }
             calendar.add(Calendar.DATE, 1);
@@ -239,7 +239,7 @@ public class AlmanacFragment2 extends BaseFragment<FragmentAlmanacBinding> {
         if (currentTimeMillis - lastClickTime > 500) {
             //最早到1901年1月1日
             if (year <= 1901 && month <= 1 && day <= 1) {
-                ToastUtils.y("不能再往前滑了");
+                ToastUtils.showShort("不能再往前滑了");
                 return;
             }
             calendar.add(Calendar.DATE, -1);

@@ -69,8 +69,8 @@ import com.welnolia.tianji.ui.view.StickyScrollView;
 
 import app.databinding.CalendarBinding;
 
-import core.AppConfig;
-import core.EventReporter;
+import config.AppConfig;
+import config.EventReporter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -495,7 +495,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
                 if (!isAdLoading) {
                     beginAdLoad();
                 } else {
-                    ToastUtils.y("正在加载广告,请稍后");
+                    ToastUtils.showShort("正在加载广告,请稍后");
                 }
             }
 
@@ -660,7 +660,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
                             holidayList.clear();
                             // 首页最多显示3个节日
                             holidayList.addAll(App.favorites.subList(0, Math.min(3, App.favorites.size())));
-                            holidayAdapter.setNewData(holidayList);
+                            holidayAdapter.setHolidays(holidayList);
                         }
                     });
                     AppUserUtils.saveDay();
@@ -987,7 +987,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
         lastResumeTime = System.currentTimeMillis();
         if (showToast) {
             if (!toastShown) {
-                ToastUtils.y("为您精心挑选了8条内容");
+                ToastUtils.showShort("为您精心挑选了8条内容");
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.databinding.FragmentVideoListBinding;
 import app.service.ServiceLocator;
 
-import util.SpUtils;
+import utils.SpUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.bean.Medias;

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.databinding.ConstellationBinding;
 import app.service.ServiceLocator;
 
-import util.ListUtils;
-import util.SpUtils;
+import utils.ListUtils;
+import utils.SpUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.base.ui.Ui;
@@ -46,8 +46,8 @@ import com.welnolia.tianji.ui.dialog.popup.PopupWindowMask;
 
 import adapter.FragmentTabAdapter;
 
-import event.EventDispatcher;
-import error.ErrorEvent;
+import bus.EventBus;
+import event.ErrorEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CourseDetailFragment extends BaseFragment<ConstellationBinding> imp
         ApiRequests.requestCourseClassify(new ResultCallback() {
             @Override
             public void error(int code, String error) {
-                EventDispatcher.post(new ErrorEvent(code, error));
+                EventBus.post(new ErrorEvent(code, error));
             }
 
             @Override
@@ -287,7 +287,7 @@ public class CourseDetailFragment extends BaseFragment<ConstellationBinding> imp
         // Without a logged-in user, error code 700 is posted and the popup is never shown.
         PersonInfo userInfo = AppUserUtils.getUser();
         if (userInfo == null) {
-            EventDispatcher.post(new ErrorEvent(700, "尚未登录"));
+            EventBus.post(new ErrorEvent(700, "尚未登录"));
             return;
         }
         int coin = userInfo.getAccount().getCoin();
@@ -374,7 +374,7 @@ public class CourseDetailFragment extends BaseFragment<ConstellationBinding> imp
             ApiRequests.purchaseCourse(id, new ResultCallback() {
                 @Override
                 public void error(int code, String error) {
-                    EventDispatcher.post(new ErrorEvent(code, error));
+                    EventBus.post(new ErrorEvent(code, error));
                 }
 
                 @Override
@@ -424,13 +424,13 @@ public class CourseDetailFragment extends BaseFragment<ConstellationBinding> imp
         ApiRequests.requestCourseDetail(courseId, new ResultCallback() {
             @Override
             public void error(int code, String error) {
-                EventDispatcher.post(new ErrorEvent(code, error));
-                com.blankj.utilcode.util.c_2.k("CourseAudioActivity---error->" + error);
+                EventBus.post(new ErrorEvent(code, error));
+                com.blankj.utilcode.util.LogUtils.e("CourseAudioActivity---error->" + error);
             }
 
             @Override
             public void success(String response) {
-                com.blankj.utilcode.util.c_2.k("CourseAudioActivity---success->" + response);
+                com.blankj.utilcode.util.LogUtils.e("CourseAudioActivity---success->" + response);
                 CourseDetailEntity courseDetail = GsonUtils.jsonToBean(response, CourseDetailEntity.class);
                 if (courseDetail != null) {
                     MediaInfo mediaInfo = courseDetail.getInfo();

@@ -29,13 +29,13 @@ import app.databinding.FragmentCourseListBinding;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.ErrorEvent;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 /**
  * Paged course list for one tab. page is 1-based and each request asks for pageSize (10) items; a
@@ -81,7 +81,7 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding> 
         // The first request runs with page = 1, before the refresh listener is attached.
         requestCourses();
 
-        refreshLayout.B(new RefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 before the request makes the success handler replace the list
@@ -141,31 +141,31 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding> 
                 EventBus.post(new ErrorEvent(code, msg));
 
                 // A failure on page 1 shows the empty view, and tapping it retries from page 1. A
-                // failure on a later page only calls j().
+                // failure on a later page only calls finishLoadMore().
                 if (page == 1) {
-                    refreshLayout.o();
+                    refreshLayout.finishRefresh();
                     adapter.setEmptyView(emptyView);
                     emptyView.setOnClickListener(v -> {
                         page = 1;
                         requestCourses();
                     });
                 } else {
-                    refreshLayout.j();
+                    refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void success(String jsonStr) {
                 List<Course> list = GsonUtils.jsonToList(jsonStr, Course.class);
-                // A short page (e.g. 7 of 10) calls n(). A full page of 10 calls o() on page 1 and
-                // j() on later pages.
+                // A short page (e.g. 7 of 10) calls finishLoadMoreWithNoMoreData(). A full page of 10
+                // calls finishRefresh() on page 1 and finishLoadMore() on later pages.
                 if (list.size() < pageSize) {
-                    refreshLayout.n();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (page == 1) {
-                        refreshLayout.o();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.j();
+                        refreshLayout.finishLoadMore();
                     }
                 }
 

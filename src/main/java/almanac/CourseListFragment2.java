@@ -27,11 +27,11 @@ import app.databinding.FragmentCourseListBinding2;
 
 import java.util.List;
 
-import lf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import nf.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import events.ErrorEvent;
+import event.ErrorEvent;
 import bus.EventBus;
 
 public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2> {
@@ -75,15 +75,15 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
 
         loadCourses();
 
-        ((FragmentCourseListBinding2)binding).b.B(new g_2() {
+        ((FragmentCourseListBinding2)binding).b.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(final f_2 refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadCourses();
             }
 
             @Override
-            public void b(final f_2 refreshlayout) {
+            public void onLoadMore(final RefreshLayout refreshlayout) {
                 pageIndex ++;
                 loadCourses();
             }
@@ -98,9 +98,9 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
                 // Ends whichever gesture started the request: page 1 means refresh and later pages
                 // mean load-more.
                 if (pageIndex == 1) {
-                    ((FragmentCourseListBinding2)binding).b.o();
+                    ((FragmentCourseListBinding2)binding).b.finishRefresh();
                 } else {
-                    ((FragmentCourseListBinding2)binding).b.j();
+                    ((FragmentCourseListBinding2)binding).b.finishLoadMore();
                 }
             }
 
@@ -112,11 +112,11 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
                 // A page shorter than pageSize is the last one, for example 7 < 10. It takes this
                 // branch instead of the page-specific finish calls below.
                 if (couses.size() < pageSize) {
-                    ((FragmentCourseListBinding2)binding).b.n();
+                    ((FragmentCourseListBinding2)binding).b.finishLoadMoreWithNoMoreData();
                 } else if (pageIndex == 1) {
-                    ((FragmentCourseListBinding2)binding).b.o(); // 完成下拉刷新
+                    ((FragmentCourseListBinding2)binding).b.finishRefresh(); // 完成下拉刷新
                 } else {
-                    ((FragmentCourseListBinding2)binding).b.j(); // 完成上拉加载
+                    ((FragmentCourseListBinding2)binding).b.finishLoadMore(); // 完成上拉加载
                 }
 
                 // Page 1 replaces the adapter data, and later pages append to it.

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.common.base.ui.BaseFragment;
 import com.common.bean.PersonInfo;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import events.ErrorEvent;
+import event.ErrorEvent;
 import bus.EventBus;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
@@ -63,17 +63,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     public FragmentHomeBinding getLayoutId(LayoutInflater inflater) {
-        return FragmentHomeBinding.c(inflater);
+        return FragmentHomeBinding.inflate(inflater);
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
         //显示日期
-        ((FragmentHomeBinding)binding).c.i.d.setText(DateUtils.getDay());
+        ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.dateText.setText(DateUtils.getDay());
 
         //显示历法
-        ((FragmentHomeBinding)binding).c.i.c.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.dateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int year, month, day;
@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // Calendar.MONTH is zero-based, so 1 is added to get 1–12.
                 month = calendar.get(calendar.MONTH) + 1;
                 day = calendar.get(calendar.DATE);
-                c_2.k(new Object[]{"Calendar--yearInt->" + year + "-monthInt-->" + month + "--dayInt-->" + day});
+                LogUtils.e(new Object[]{"Calendar--yearInt->" + year + "-monthInt-->" + month + "--dayInt-->" + day});
                 // Any failure while starting the almanac screen is caught and only printed, so the
                 // tap then does nothing visible.
                 try {
@@ -100,25 +100,25 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
 
 
-        ((FragmentHomeBinding)binding).c.e.setOnClickListener(this::openChouqian);
-        ((FragmentHomeBinding)binding).c.h.setOnClickListener(this::openCompatibility);
-        ((FragmentHomeBinding)binding).c.f.setOnClickListener(this::showWeixinCodeHelp);
-        ((FragmentHomeBinding)binding).c.d.setOnClickListener(this::openShop);
-        ((FragmentHomeBinding)binding).c.m.l.setOnClickListener(this::openLuckDay);
-        ((FragmentHomeBinding)binding).c.m.d.setOnClickListener(this::openZgjmPage);
-        ((FragmentHomeBinding)binding).c.m.f.setOnClickListener(this::openGsqm);
-        ((FragmentHomeBinding)binding).c.m.e.setOnClickListener(this::openQimen);
-        ((FragmentHomeBinding)binding).c.m.i.setOnClickListener(this::openLiuyao);
-        ((FragmentHomeBinding)binding).c.m.j.setOnClickListener(this::openBazi);
-        ((FragmentHomeBinding)binding).c.m.c.setOnClickListener(this::openNameTest);
-        ((FragmentHomeBinding)binding).c.m.k.setOnClickListener(this::openZiweiChart);
-        ((FragmentHomeBinding)binding).c.m.h.setOnClickListener(this::openMarriageMatch);
-        ((FragmentHomeBinding)binding).c.m.b.setOnClickListener(this::openLiurenChart);
-        ((FragmentHomeBinding)binding).b.setOnClickListener(this::showWeixinCodeThree);
-        ((FragmentHomeBinding)binding).d.setOnClickListener(this::showWeixinCodeOne);
+        ((FragmentHomeBinding)binding).homeTop.homeTopAvalokitesvaraLotusLayout.setOnClickListener(this::openChouqian);
+        ((FragmentHomeBinding)binding).homeTop.homeTopPrayerLanternLayout.setOnClickListener(this::openCompatibility);
+        ((FragmentHomeBinding)binding).homeTop.homeTopGoodLuckBagLayout.setOnClickListener(this::showWeixinCodeHelp);
+        ((FragmentHomeBinding)binding).homeTop.holyGoodLuckLayout.setOnClickListener(this::openShop);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.zeriLayout.setOnClickListener(this::openLuckDay);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.jiemengLayout.setOnClickListener(this::openZgjmPage);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.qimingLayout.setOnClickListener(this::openGsqm);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.qimenLayout.setOnClickListener(this::openQimen);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.liuyaoLayout.setOnClickListener(this::openLiuyao);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.baziLayout.setOnClickListener(this::openBazi);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.haomaLayout.setOnClickListener(this::openNameTest);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.ziweiLayout.setOnClickListener(this::openZiweiChart);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.hehunLayout.setOnClickListener(this::openMarriageMatch);
+        ((FragmentHomeBinding)binding).homeTop.topIconLayou.liurenLayout.setOnClickListener(this::openLiurenChart);
+        ((FragmentHomeBinding)binding).consultButton.setOnClickListener(this::showWeixinCodeThree);
+        ((FragmentHomeBinding)binding).wechatBanner.setOnClickListener(this::showWeixinCodeOne);
 
-        ((FragmentHomeBinding)binding).c.k.setOnClickListener(this::onLoginClick);
-        ((FragmentHomeBinding)binding).c.c.setOnClickListener(this::openVipOrLogin);
+        ((FragmentHomeBinding)binding).homeTop.nickName.setOnClickListener(this::onLoginClick);
+        ((FragmentHomeBinding)binding).homeTop.btnLogin.setOnClickListener(this::openVipOrLogin);
 
         // The user info refresh runs 1000 ms after initView instead of immediately.
         UiUtils.post(() -> {
@@ -190,28 +190,28 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // This tests isNoPhoneLogin, whereas onResume tests isNoLogin. A user can pass one check
         // and not the other.
         if( AppUserUtils.isNoPhoneLogin() ){
-            ((FragmentHomeBinding)binding).c.j.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeBinding)binding).c.k.setText("登录/注册");
+            ((FragmentHomeBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            ((FragmentHomeBinding)binding).homeTop.nickName.setText("登录/注册");
             String date = DateUtils.getDay();
-            ((FragmentHomeBinding)binding).c.c.setText(date);
+            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText(date);
         }else{
             PersonInfo user = AppUserUtils.getUser();
             Glide.with(App.getInstance())
-                    .b()
-                    .y0(user.getAvatar())
-                    .d0(true)
-                    .i(R.mipmap.icon_avatar)
-                    .u0(((FragmentHomeBinding)binding).c.j);
+                    .asBitmap()
+                    .load(user.getAvatar())
+                    .skipMemoryCache(true)
+                    .error(R.mipmap.icon_avatar)
+                    .into(((FragmentHomeBinding)binding).homeTop.ivAvatar);
 
             // The mobile number is preferred, and the nickname is the fallback when no mobile is
             // set.
             if (TextUtils.isEmpty(user.getMobile())) {
-                ((FragmentHomeBinding)binding).c.k.setText(user.getNickname());
+                ((FragmentHomeBinding)binding).homeTop.nickName.setText(user.getNickname());
             } else {
-                ((FragmentHomeBinding)binding).c.k.setText(user.getMobile());
+                ((FragmentHomeBinding)binding).homeTop.nickName.setText(user.getMobile());
             }
             String date = DateUtils.getDay();
-            ((FragmentHomeBinding)binding).c.c.setText(date);
+            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText(date);
 
         }
     }
@@ -231,15 +231,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         int k = mlist.size();
         if (k == 0) return;
 
-        CircularProgressBar tzProgress = ((FragmentHomeBinding)binding).c.i.b;
-        VerticalProgress allProgress = ((FragmentHomeBinding)binding).c.i.i;
-        TextView allProgressTxt = ((FragmentHomeBinding)binding).c.i.j;
-        VerticalProgress aiqingProgress = ((FragmentHomeBinding)binding).c.i.e;
-        TextView aiqingProgressTxt = ((FragmentHomeBinding)binding).c.i.f;
-        VerticalProgress caiyunProgress = ((FragmentHomeBinding)binding).c.i.k;
-        TextView caiyunProgressTxt = ((FragmentHomeBinding)binding).c.i.l;
-        VerticalProgress shentiProgress = ((FragmentHomeBinding)binding).c.i.g;
-        TextView shentiProgressTxt = ((FragmentHomeBinding)binding).c.i.h;
+        CircularProgressBar tzProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.complexPro;
+        VerticalProgress allProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.lovePro;
+        TextView allProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.loveText;
+        VerticalProgress aiqingProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.fortunePro;
+        TextView aiqingProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.fortuneText;
+        VerticalProgress caiyunProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.workPro;
+        TextView caiyunProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.workText;
+        VerticalProgress shentiProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.healthyPro;
+        TextView shentiProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.healthyText;
         if (k > 0) {
             HomeStarData data = mlist.get(0);
             String s = data.getContent();
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             shentiProgressTxt.setText(s);
         }
 
-        TextView txtShenxian = ((FragmentHomeBinding)binding).c.b;
+        TextView txtShenxian = ((FragmentHomeBinding)binding).homeTop.beautText;
         // The text at index 8 appears only when the list has at least nine items. Its content is
         // shown unchanged, without stripping a character.
         if (k > 8) {
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onLoginClick(View v) {
         // This matches the exact label set by updateUserInfo and onResume for guests. Changing
         // that text in one place stops this tap from posting the 700 event.
-        if( "登录/注册".equals(((FragmentHomeBinding)binding).c.k.getText().toString()) ) {
+        if( "登录/注册".equals(((FragmentHomeBinding)binding).homeTop.nickName.getText().toString()) ) {
             EventBus.post(new ErrorEvent(700,""));
         }
     }
@@ -447,11 +447,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void showCodePopup(String url, int themeId) {
         CodeAddWeixinPopup popupView = new CodeAddWeixinPopup(requireActivity(), url, themeId);
         new XPopup.Builder(requireActivity())
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(popupView)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(popupView)
+                .show();
     }
 
     @Override
@@ -471,9 +471,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             });
         }else{
-            ((FragmentHomeBinding)binding).c.j.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeBinding)binding).c.k.setText("登录/注册");
-            ((FragmentHomeBinding)binding).c.c.setText("去登录");
+            ((FragmentHomeBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            ((FragmentHomeBinding)binding).homeTop.nickName.setText("登录/注册");
+            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText("去登录");
         }
     }
 

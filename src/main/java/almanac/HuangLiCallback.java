@@ -25,7 +25,7 @@ public class HuangLiCallback implements MyHuangLiUtils.HuangliListener {
         try {
             fragment.updateHuangLi(fragment.huangLiBean);
         } catch (Exception exception) {
-            LogUtils.k("AlmanacFragment", "updateHuangLiUi error===" + exception);
+            LogUtils.e("AlmanacFragment", "updateHuangLiUi error===" + exception);
         }
     }
 

@@ -43,7 +43,7 @@ import config.AppConfig;
 
 import event.ErrorEvent;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
     public void initView(View view, Bundle savedInstanceState) {
         UmengUtils.onEventObject("show_about_frm", "tianji_0056");
 
-        RecyclerView rv = binding.rvPractice;
+        RecyclerView rv = binding.aboutMyPracticeRv;
         // Practice items scroll horizontally.
         rv.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         practiceAdapter = new PracticeAdapter();
@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
 
             @Override
             public void success(String jsonStr) {
-                LogUtils.k("requestPractice-jsonStr->" + jsonStr);
+                LogUtils.e("requestPractice-jsonStr->" + jsonStr);
                 List<PracticeData> list = GsonUtils.jsonToList(jsonStr, PracticeData.class);
                 practiceAdapter.setList(list);
             }
@@ -212,8 +212,8 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
             binding.nickName.setText("登录/注册");//当前未登录
             binding.nickDes.setText("登录注册，体验更多内容");//当前未登录
             binding.openVipTxt.setText("去登录");
-            binding.vipView.setVisibility(View.GONE);
-            binding.nonVipView.setVisibility(View.VISIBLE);
+            binding.ivVip.setVisibility(View.GONE);
+            binding.vipLin.setVisibility(View.VISIBLE);
         } else {
             PersonInfo userInfo = AppUserUtils.getUser();
             if (userInfo == null)
@@ -221,11 +221,11 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
 
             // 加载头像
             Glide.with(App.getInstance())
-                    .b()
-                    .y0(userInfo.getAvatar())
-                    .d0(true)
-                    .i(R.mipmap.icon_avatar)
-                    .u0(binding.ivAvatar);
+                    .asBitmap()
+                    .load(userInfo.getAvatar())
+                    .skipMemoryCache(true)
+                    .error(R.mipmap.icon_avatar)
+                    .into(binding.ivAvatar);
 
             // 加载昵称
             //手机号为空时显示昵称
@@ -240,14 +240,14 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
                 binding.nickDes.setText("每天都是新的开始");
                 binding.openVipTxt.setText("加入会员");
                 binding.openVipTxt.setVisibility(View.GONE);
-                binding.vipView.setVisibility(View.GONE);
-                binding.nonVipView.setVisibility(View.VISIBLE);
+                binding.ivVip.setVisibility(View.GONE);
+                binding.vipLin.setVisibility(View.VISIBLE);
             } else {
                 // The end time is inserted through MessageFormat at the {0} placeholder.
                 binding.nickDes.setText(MessageFormat.format("会员到期：{0}", userInfo.getEnd_time()));
                 binding.openVipTxt.setText("立即续费");
-                binding.vipView.setVisibility(View.VISIBLE);
-                binding.nonVipView.setVisibility(View.GONE);
+                binding.ivVip.setVisibility(View.VISIBLE);
+                binding.vipLin.setVisibility(View.GONE);
             }
         }
     }

@@ -25,9 +25,9 @@ import com.welnolia.tianji.kalendar.adapter.TeacherListAdapter;
 import com.welnolia.tianji.ui.dialog.CodeAddWeixinPopup;
 import com.lxj.xpopup.XPopup;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.ErrorEvent;
 
@@ -44,7 +44,7 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
     public TeacherListAdapter adapter;
     /**
      * 1-based page index sent with each request. Pull-to-refresh resets it to 1 and load-more adds
-     * one. Page 1 replaces the adapter data and any other page goes to adapter.b.
+     * one. Page 1 replaces the adapter data and any other page is added to it.
      */
     public int page = 1;
     /**
@@ -98,7 +98,7 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
         // The first request goes out before the refresh listener is attached, using the initial
         // page of 1.
         loadTeachers();
-        binding.refreshLayout.B(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
@@ -122,9 +122,9 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
                 // is still finished here, with a different call for page 1 than for later pages.
                 EventBus.post(new ErrorEvent(code, msg));
                 if (page == 1) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -136,13 +136,13 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
                 List<TeacherListEntity.Teacher> items = teacherListEntity.getList();
 
                 // A short page is checked first, so a page 1 with fewer than pageSize items calls
-                // n() and not the page-1 call below.
+                // finishLoadMoreWithNoMoreData() and not the page-1 call below.
                 if (items.size() < pageSize) {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else if (page == 1) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishLoadMore();
                 }
 
                 // This check is separate from the one above: a short page is still added to the
@@ -150,7 +150,7 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
                 if (page == 1) {
                     adapter.setNewData(items);
                 } else {
-                    adapter.b(items);
+                    adapter.addData(items);
                 }
             }
         });
@@ -163,11 +163,11 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
     public final void showWeixinPopup(String url, int qrTypeId){
         CodeAddWeixinPopup addWeixinPopup = new CodeAddWeixinPopup(requireActivity(),url,qrTypeId);
         new XPopup.Builder(requireActivity())
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(addWeixinPopup)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(addWeixinPopup)
+                .show();
     }
 
     /**

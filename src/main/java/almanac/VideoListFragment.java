@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import prefs.SpUtils;
+import utils.SpUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.bean.Medias;

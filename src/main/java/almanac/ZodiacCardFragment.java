@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.SpUtils;
-import util.StringUtils2;
+import utils.SpUtils;
+import utils.StringUtils2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseFragment;

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.SpUtils;
-import util.StringUtils2;
+import utils.SpUtils;
+import utils.StringUtils2;
 
 import com.common.base.ui.BaseFragment;
 import com.common.bean.ThirdpartyEntity;

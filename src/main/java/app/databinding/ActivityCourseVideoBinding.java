@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.view.video.MStandardGSYVideoPlayer;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_course_video. All views are required, and rootView and root refer to the

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.welnolia.tianji.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_news: a web container, a text view, and an included tt layout wrapped as

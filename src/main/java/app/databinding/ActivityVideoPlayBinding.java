@@ -63,8 +63,7 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoPlayBinding inflate(@NonNull LayoutInflater inflater) {
-    androidx.databinding.f_2.g();
-    return inflate(inflater, null);
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

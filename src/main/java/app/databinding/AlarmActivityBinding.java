@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.welnolia.tianji.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for alarm_activity, which has no child views to look up; only the LinearLayout root is

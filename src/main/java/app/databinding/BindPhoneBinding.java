@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welnolia.tianji.R;
 import com.mvvm.basics.widget.ClearEditText;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_bind_phone, whose root must be a ConstraintLayout. All five children are

@@ -29,16 +29,16 @@ public final class CalendarBinding implements ViewBinding {
   public final CalendarLinearLayout calendarLayout;
 
   @NonNull
-  public final CalendarView calendarView;
+  public final CalendarView monthCalendar;
 
   @NonNull
-  public final CalendarView calendarView2;
+  public final CalendarView weekCalendar;
 
   @NonNull
   public final ExBinding exPanel;
 
   @NonNull
-  public final JiriBinding jiriPanel;
+  public final JiriBinding luckDayLayout;
 
   @NonNull
   public final View lineBottom;
@@ -47,34 +47,34 @@ public final class CalendarBinding implements ViewBinding {
   public final LinearLayout llBottomAd;
 
   @NonNull
-  public final LinearLayout llCalendar2;
+  public final LinearLayout smallHeader;
 
   @NonNull
-  public final LinearLayout llCalendarContent;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RelativeLayout llScrollRoot;
 
   @NonNull
-  public final PartBinding partPanel;
+  public final PartBinding holidayLayout;
 
   @NonNull
-  public final StickyScrollView svCalendar;
+  public final StickyScrollView scrollView;
 
   @NonNull
-  public final SxBinding sxPanel;
+  public final SxBinding zodiacLayout;
 
   @NonNull
-  public final ThingsBinding thinsPanel;
+  public final ThingsBinding tipLayout;
 
   @NonNull
-  public final ToolBinding toolPanel;
+  public final ToolBinding bannerLayout;
 
   @NonNull
-  public final TitleBinding ttPanel;
+  public final TitleBinding topBar;
 
   @NonNull
-  public final YijiBinding yijiPanel;
+  public final YijiBinding almanacLayout;
 
   public CalendarBinding(@NonNull LinearLayout rootView,
       @NonNull CalendarLinearLayout calendarLayout, @NonNull CalendarView calendarView,
@@ -87,22 +87,22 @@ public final class CalendarBinding implements ViewBinding {
       @NonNull TitleBinding ttPanel, @NonNull YijiBinding yijiPanel) {
     this.rootView = rootView;
     this.calendarLayout = calendarLayout;
-    this.calendarView = calendarView;
-    this.calendarView2 = calendarView2;
+    this.monthCalendar = calendarView;
+    this.weekCalendar = calendarView2;
     this.exPanel = exPanel;
-    this.jiriPanel = jiriPanel;
+    this.luckDayLayout = jiriPanel;
     this.lineBottom = lineBottom;
     this.llBottomAd = llBottomAd;
-    this.llCalendar2 = llCalendar2;
-    this.llCalendarContent = llCalendarContent;
+    this.smallHeader = llCalendar2;
+    this.contentLayout = llCalendarContent;
     this.llScrollRoot = llScrollRoot;
-    this.partPanel = partPanel;
-    this.svCalendar = svCalendar;
-    this.sxPanel = sxPanel;
-    this.thinsPanel = thinsPanel;
-    this.toolPanel = toolPanel;
-    this.ttPanel = ttPanel;
-    this.yijiPanel = yijiPanel;
+    this.holidayLayout = partPanel;
+    this.scrollView = svCalendar;
+    this.zodiacLayout = sxPanel;
+    this.tipLayout = thinsPanel;
+    this.bannerLayout = toolPanel;
+    this.topBar = ttPanel;
+    this.almanacLayout = yijiPanel;
   }
 
   @Override

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.welnolia.tianji.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with four included panels, each wrapped in its own binding. Only bind() is
@@ -19,34 +19,34 @@ public final class DivinationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final HliPanelBinding hli;
+  public final HliPanelBinding detailLayout;
 
   @NonNull
-  public final JishenPanelBinding jishen;
+  public final JishenPanelBinding godsLayout;
 
   @NonNull
-  public final LiuyaoPanelBinding liuyao;
+  public final LiuyaoPanelBinding hourLayout;
 
   @NonNull
-  public final LinearLayout llDownDown;
+  public final LinearLayout spaceView;
 
   @NonNull
   public final LinearLayout llDownRoot;
 
   @NonNull
-  public final YijiPanelBinding yiji;
+  public final YijiPanelBinding yiJiLayout;
 
   public DivinationBinding(@NonNull LinearLayout rootView, @NonNull HliPanelBinding hli,
       @NonNull JishenPanelBinding jishen, @NonNull LiuyaoPanelBinding liuyao,
       @NonNull LinearLayout llDownDown, @NonNull LinearLayout llDownRoot,
       @NonNull YijiPanelBinding yiji) {
     this.rootView = rootView;
-    this.hli = hli;
-    this.jishen = jishen;
-    this.liuyao = liuyao;
-    this.llDownDown = llDownDown;
+    this.detailLayout = hli;
+    this.godsLayout = jishen;
+    this.hourLayout = liuyao;
+    this.spaceView = llDownDown;
     this.llDownRoot = llDownRoot;
-    this.yiji = yiji;
+    this.yiJiLayout = yiji;
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.welnolia.tianji.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds six TextViews of a layout whose root must be a LinearLayout. There is no inflate here, so
@@ -20,22 +20,22 @@ public final class FengShuiDirectionsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView caishenfangweiTextview;
+  public final TextView caiShenText;
 
   @NonNull
-  public final TextView fushenFangweiTexview;
+  public final TextView fuShenText;
 
   @NonNull
-  public final TextView shengmenfangweiTextview;
+  public final TextView shengMenText;
 
   @NonNull
-  public final TextView xishengfangweiTextview;
+  public final TextView xiShenText;
 
   @NonNull
-  public final TextView yanguishengfangweiTextview;
+  public final TextView yangGuiText;
 
   @NonNull
-  public final TextView yinguishengfangweiTextview;
+  public final TextView yinGuiText;
 
   /**
    * Assigns the fields as given; bind is the path that verifies each one exists.
@@ -45,12 +45,12 @@ public final class FengShuiDirectionsBinding implements ViewBinding {
       @NonNull TextView shengmenfangweiTextview, @NonNull TextView xishengfangweiTextview,
       @NonNull TextView yanguishengfangweiTextview, @NonNull TextView yinguishengfangweiTextview) {
     this.rootView = rootView;
-    this.caishenfangweiTextview = caishenfangweiTextview;
-    this.fushenFangweiTexview = fushenFangweiTexview;
-    this.shengmenfangweiTextview = shengmenfangweiTextview;
-    this.xishengfangweiTextview = xishengfangweiTextview;
-    this.yanguishengfangweiTextview = yanguishengfangweiTextview;
-    this.yinguishengfangweiTextview = yinguishengfangweiTextview;
+    this.caiShenText = caishenfangweiTextview;
+    this.fuShenText = fushenFangweiTexview;
+    this.shengMenText = shengmenfangweiTextview;
+    this.xiShenText = xishengfangweiTextview;
+    this.yangGuiText = yanguishengfangweiTextview;
+    this.yinGuiText = yinguishengfangweiTextview;
   }
 
   @Override

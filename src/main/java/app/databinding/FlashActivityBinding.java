@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.welnolia.tianji.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the activity_flash root, which must be a LinearLayout, and its single required child

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnolia.tianji.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_about, whose root must be a LinearLayout. All nineteen child views are required,

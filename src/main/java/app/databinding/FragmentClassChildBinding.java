@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.view.flowlayout.TagFlowLayout;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_class_child: two RecyclerViews and a TagFlowLayout under a LinearLayout

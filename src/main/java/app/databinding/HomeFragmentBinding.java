@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.welnolia.tianji.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_home layout. Each is looked up once in bind and kept in a final

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.view.AlignTextView;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has only bind, no inflate. The caller passes an already inflated item view, which must be a
@@ -22,20 +22,20 @@ public final class JiuGongItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView ivJiuGong;
+  public final ImageView jiuGongImage;
 
   @NonNull
-  public final AlignTextView tvJiuGongContent;
+  public final AlignTextView jiuXingContentText;
 
   @NonNull
-  public final TextView tvJiuGongTitle;
+  public final TextView jiuXingTitleText;
 
   public JiuGongItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivJiuGong,
       @NonNull AlignTextView tvJiuGongContent, @NonNull TextView tvJiuGongTitle) {
     this.rootView = rootView;
-    this.ivJiuGong = ivJiuGong;
-    this.tvJiuGongContent = tvJiuGongContent;
-    this.tvJiuGongTitle = tvJiuGongTitle;
+    this.jiuGongImage = ivJiuGong;
+    this.jiuXingContentText = tvJiuGongContent;
+    this.jiuXingTitleText = tvJiuGongTitle;
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.view.AlignTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and content views of a layout with a LinearLayout root. There is no inflate, so
@@ -21,16 +21,16 @@ public final class LiuyaoContentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AlignTextView tvLiuyaoContent;
+  public final AlignTextView liuYaoExplainText;
 
   @NonNull
-  public final TextView tvLiuyaoTitle;
+  public final TextView liuYaoText;
 
   public LiuyaoContentBinding(@NonNull LinearLayout rootView,
       @NonNull AlignTextView tvLiuyaoContent, @NonNull TextView tvLiuyaoTitle) {
     this.rootView = rootView;
-    this.tvLiuyaoContent = tvLiuyaoContent;
-    this.tvLiuyaoTitle = tvLiuyaoTitle;
+    this.liuYaoExplainText = tvLiuyaoContent;
+    this.liuYaoText = tvLiuyaoTitle;
   }
 
   @Override

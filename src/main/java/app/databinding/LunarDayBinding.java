@@ -21,16 +21,16 @@ public final class LunarDayBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView dataFour;
+  public final ImageView lunarImage4;
 
   @NonNull
-  public final ImageView dataOne;
+  public final ImageView lunarImage1;
 
   @NonNull
-  public final ImageView dataThree;
+  public final ImageView lunarImage3;
 
   @NonNull
-  public final ImageView dataTwo;
+  public final ImageView lunarImage2;
 
   @NonNull
   public final ImageView ivNext;
@@ -39,16 +39,16 @@ public final class LunarDayBinding implements ViewBinding {
   public final ImageView ivPrev;
 
   @NonNull
-  public final RelativeLayout llNext;
+  public final RelativeLayout nextButton;
 
   @NonNull
-  public final RelativeLayout llPrev;
+  public final RelativeLayout previousButton;
 
   @NonNull
-  public final LinearLayout lunarDate;
+  public final LinearLayout pickDateButton;
 
   @NonNull
-  public final TextView tvHuangliDay;
+  public final TextView ganZhiText;
 
   @NonNull
   public final ImageView tvJr;
@@ -62,16 +62,16 @@ public final class LunarDayBinding implements ViewBinding {
       @NonNull RelativeLayout llPrev, @NonNull LinearLayout lunarDate,
       @NonNull TextView tvHuangliDay, @NonNull ImageView tvJr, @NonNull LinearLayout tvLunarDate) {
     this.rootView = rootView;
-    this.dataFour = dataFour;
-    this.dataOne = dataOne;
-    this.dataThree = dataThree;
-    this.dataTwo = dataTwo;
+    this.lunarImage4 = dataFour;
+    this.lunarImage1 = dataOne;
+    this.lunarImage3 = dataThree;
+    this.lunarImage2 = dataTwo;
     this.ivNext = ivNext;
     this.ivPrev = ivPrev;
-    this.llNext = llNext;
-    this.llPrev = llPrev;
-    this.lunarDate = lunarDate;
-    this.tvHuangliDay = tvHuangliDay;
+    this.nextButton = llNext;
+    this.previousButton = llPrev;
+    this.pickDateButton = lunarDate;
+    this.ganZhiText = tvHuangliDay;
     this.tvJr = tvJr;
     this.tvLunarDate = tvLunarDate;
   }

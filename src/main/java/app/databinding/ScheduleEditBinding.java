@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.welnolia.tianji.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_schedule_edit. It has sixteen required children, and the root must be a

@@ -23,13 +23,13 @@ public final class ShichenLuckBinding implements ViewBinding {
   public final ImageView btnGoHourDetail;
 
   @NonNull
-  public final RecyclerView llShichenLuckBad;
+  public final RecyclerView hourRecyclerView;
 
   public ShichenLuckBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnGoHourDetail,
       @NonNull RecyclerView llShichenLuckBad) {
     this.rootView = rootView;
     this.btnGoHourDetail = btnGoHourDetail;
-    this.llShichenLuckBad = llShichenLuckBad;
+    this.hourRecyclerView = llShichenLuckBad;
   }
 
   @Override

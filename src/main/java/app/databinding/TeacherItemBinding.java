@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.welnolia.tianji.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_teacher_list, whose root is a QMUIRoundLinearLayout. The rootView and

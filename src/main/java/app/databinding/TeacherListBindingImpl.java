@@ -24,7 +24,7 @@ public class TeacherListBindingImpl extends ListBinding  {
         sViewsWithIds.put(R.id.teacherRV, 3);
     }
     /**
-     * Starts with all bits set. The constructor's markDirty replaces this with 0x2.
+     * Starts with all bits set. The constructor's invalidateAll replaces this with 0x2.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -42,19 +42,19 @@ public class TeacherListBindingImpl extends ListBinding  {
             );
         this.rootLayout = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        s(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -64,11 +64,24 @@ public class TeacherListBindingImpl extends ListBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
+    }
+
+    /** This layout declares no variables, so none is ever set. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /** Nothing observable is bound, so no field change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

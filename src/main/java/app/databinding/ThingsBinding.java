@@ -24,13 +24,13 @@ public final class ThingsBinding implements ViewBinding {
   public final Button clickAndSeeBtn;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView ivTipClose;
 
   @NonNull
   public final LinearLayout llThings;
 
   @NonNull
-  public final RelativeLayout thins;
+  public final RelativeLayout tipContainer;
 
   @NonNull
   public final TextView tvThings;
@@ -40,9 +40,9 @@ public final class ThingsBinding implements ViewBinding {
       @NonNull TextView tvThings) {
     this.rootView = rootView;
     this.clickAndSeeBtn = clickAndSeeBtn;
-    this.ivClose = ivClose;
+    this.ivTipClose = ivClose;
     this.llThings = llThings;
-    this.thins = thins;
+    this.tipContainer = thins;
     this.tvThings = tvThings;
   }
 

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welnolia.tianji.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose root is a Toolbar. Only bind is offered, so the view must already be

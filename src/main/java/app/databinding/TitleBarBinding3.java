@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.welnolia.tianji.R;
 
-import v1.ViewBinding;
-import v1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title bar with a RelativeLayout root. Only bind() is offered.

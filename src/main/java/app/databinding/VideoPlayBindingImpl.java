@@ -48,19 +48,19 @@ public class VideoPlayBindingImpl extends ActivityVideoPlayBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        s(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,26 @@ public class VideoPlayBindingImpl extends ActivityVideoPlayBinding  {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
-            // Replaces the initial -1 (all bits set) with 0x2, so k() returns true until g()
-            // clears the word.
+            // Replaces the initial -1 (all bits set) with 0x2, so hasPendingBindings() returns true
+            // until executeBindings() clears the word.
             mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
+    }
+
+    /** This layout declares no variables, so none is ever set. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /** Nothing observable is bound, so no field change needs a rebind. */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

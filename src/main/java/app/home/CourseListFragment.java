@@ -25,8 +25,8 @@ import com.welnolia.tianji.ui.view.flowlayout.FlowLayout;
 
 import app.databinding.FragmentClassChildBinding;
 
-import dispatch.ErrorDispatcher;
-import errors.ErrorEvent;
+import bus.EventBus;
+import event.ErrorEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +66,11 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
    * loading.
    */
   public final void loadCourseDetail() {
-    LogUtils.k("classId---->" + classId);
+    LogUtils.e("classId---->" + classId);
     ResultCallback callback = new ResultCallback() {
       @Override
       public void success(String jsonStr) {
-        LogUtils.k("jsonStr--->" + jsonStr);
+        LogUtils.e("jsonStr--->" + jsonStr);
         CourseDetailEntity detailEntity = GsonUtils.jsonToBean(jsonStr, CourseDetailEntity.class);
         List<Medias> items = new ArrayList<>();
         if (detailEntity != null) {
@@ -86,7 +86,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
 
       @Override
       public void error(int errCode, String errMsg) {
-        ErrorDispatcher.dispatch(new ErrorEvent(errCode, errMsg));
+        EventBus.post(new ErrorEvent(errCode, errMsg));
         showCourses(new ArrayList<>());
       }
     };
@@ -161,20 +161,20 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
     // Inflated with no parent; the adapter attaches it later.
     emptyView = LayoutInflater.from(requireActivity()).inflate(R.layout.empty_rv_layout, null);
     leftAdapter = new SiZhuLeftAdapter();
-    binding.childRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));
-    binding.childRecycler.setAdapter(leftAdapter);
+    binding.frmClassChildRecycleView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+    binding.frmClassChildRecycleView.setAdapter(leftAdapter);
 
     tagAdapter = new MediaTagAdapter();
-    binding.secondTagFlow.setAdapter(tagAdapter);
+    binding.frmSecondTagFlowLayout.setAdapter(tagAdapter);
 
     leftAdapter.setOnItemClickListener((adapter, view1, position) -> onLeftItemClick(adapter, view1, position));
-    binding.secondTagFlow.setOnTagClickListener((view1, position, parent) -> onTagClick(view1, position, parent));
+    binding.frmSecondTagFlowLayout.setOnTagClickListener((view1, position, parent) -> onTagClick(view1, position, parent));
 
     loadClassList();
   }
 
   private void loadClassList() {
-    LogUtils.k("classId---->" + classId);
+    LogUtils.e("classId---->" + classId);
     ResultCallback callback = new ResultCallback() {
       @Override
       public void success(String jsonStr) {
@@ -185,7 +185,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
 
       @Override
       public void error(int errCode, String errMsg) {
-        ErrorDispatcher.dispatch(new ErrorEvent(errCode, errMsg));
+        EventBus.post(new ErrorEvent(errCode, errMsg));
         onCourseListLoaded(new ArrayList<>());
       }
     };

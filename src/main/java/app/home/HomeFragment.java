@@ -53,15 +53,15 @@ import app.databinding.HomeFragmentBinding;
 
 import adapter.FragmentTabAdapter;
 
-import json.JsonConverter;
+import utils.JsonUtils;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import dispatch.ErrorDispatcher;
-import errors.ErrorEvent;
+import bus.EventBus;
+import event.ErrorEvent;
 
 /**
  * The home screen. initView starts separate loads for the almanac card, categories, features and
@@ -121,58 +121,58 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
         btmList.add(data);
       }
     }
-    LogUtils.k("showFeatureLayout--topLst-->" + topList.size());
-    LogUtils.k("showFeatureLayout--btmLst-->" + btmList.size());
+    LogUtils.e("showFeatureLayout--topLst-->" + topList.size());
+    LogUtils.e("showFeatureLayout--btmLst-->" + btmList.size());
 
     // A section shows only when it has items and App.isInitialized is true, but its adapter still
     // receives the list.
     if (!topList.isEmpty()) {
       if (App.isInitialized) {
-        binding.tagRecycler.setVisibility(View.VISIBLE);
+        binding.frmHomeTagRecycleView.setVisibility(View.VISIBLE);
       } else {
-        binding.tagRecycler.setVisibility(View.GONE);
+        binding.frmHomeTagRecycleView.setVisibility(View.GONE);
       }
     } else {
-      binding.tagRecycler.setVisibility(View.GONE);
+      binding.frmHomeTagRecycleView.setVisibility(View.GONE);
     }
     topTagAdapter.setList(topList);
 
     toolAdapter.setList(btmList);
     if (!btmList.isEmpty()) {
       if (App.isInitialized) {
-        binding.toolLayout.setVisibility(View.VISIBLE);
+        binding.frmHomeToolLayout.setVisibility(View.VISIBLE);
       } else {
-        binding.toolLayout.setVisibility(View.GONE);
+        binding.frmHomeToolLayout.setVisibility(View.GONE);
       }
     } else {
-      binding.toolLayout.setVisibility(View.GONE);
+      binding.frmHomeToolLayout.setVisibility(View.GONE);
     }
   }
 
   public final void showHuangLi(HuangLiBean data) {
     // The day number comes from the device clock, not from the almanac data.
     int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-    binding.dayText.setText(String.valueOf(day));
+    binding.homeDayText.setText(String.valueOf(day));
 
-    binding.monthDayText.setText(
+    binding.homeMonthDayText.setText(
         MessageFormat.format(
             "{0}{1}",
             data.getLunarMonth(),
             data.getLunarDay()));
 
-    binding.festivalText.setText(data.getSeason());
-    binding.todayDesText.setText(
+    binding.homeFestivalText.setText(data.getSeason());
+    binding.homeTodayDesText.setText(
         MessageFormat.format(
             "{0} {1} {2} {3}",
             data.getYearGz2(), data.getMonthGz2(),
             data.getDayGz2(), data.getHourGz2()
         )
     );
-    binding.yiriDesText.setText(data.getYiThings());
-    binding.deathdayDesText.setText(data.getJiThings());
+    binding.homeYiriDesText.setText(data.getYiThings());
+    binding.homeDeathdayDesText.setText(data.getJiThings());
     // The background is chosen from the season text, the same value shown in festivalText.
     int bgResId = HomeUtils.getImgRes(requireActivity(), data.getSeason());
-    binding.bgLayout.setBackgroundResource(bgResId);
+    binding.homeBgLin.setBackgroundResource(bgResId);
   }
 
   /**
@@ -184,12 +184,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     // With no categories both dictionary layouts are hidden, and the pager, tabs and more button
     // are left unset.
     if (listSize == 0) {
-      binding.dictLayout1.setVisibility(View.GONE);
-      binding.dictLayout2.setVisibility(View.GONE);
+      binding.frmHomeDictLayout1.setVisibility(View.GONE);
+      binding.frmHomeDictLayout2.setVisibility(View.GONE);
       return;
     } else {
-      binding.dictLayout1.setVisibility(View.VISIBLE);
-      binding.dictLayout2.setVisibility(View.VISIBLE);
+      binding.frmHomeDictLayout1.setVisibility(View.VISIBLE);
+      binding.frmHomeDictLayout2.setVisibility(View.VISIBLE);
     }
     for (int i = 0; i < listSize; i++) {
       ClassfyEntity classfyEntity = (ClassfyEntity) dataList.get(i);
@@ -197,12 +197,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
       fragments.add(fragment);
     }
     FragmentTabAdapter tabAdapter = new FragmentTabAdapter(fragments, requireActivity());
-    binding.sortPager.setAdapter(tabAdapter);
+    binding.frmHomeSortViewPager.setAdapter(tabAdapter);
     // Tabs pair with pages by position, so dataList and fragments must share their order.
-    new TabLayoutMediator(binding.tabLayout, binding.sortPager, (tab, position) -> tab.r(((ClassfyEntity) dataList.get(position)).getName())).a();
+    new TabLayoutMediator(binding.frmHomeTabLayout, binding.frmHomeSortViewPager, (tab, position) -> tab.setText(((ClassfyEntity) dataList.get(position)).getName())).attach();
     binding.btnMoreClass.setOnClickListener((View v) -> onMoreDictClick(v));
     // Runs after setAdapter so the pager's internal RecyclerView can be found.
-    disableNestedScrolling(binding.sortPager);
+    disableNestedScrolling(binding.frmHomeSortViewPager);
 
   }
 
@@ -230,33 +230,33 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
   @Override
   public void initView(View view, Bundle savedInstanceState) {
     UmengUtils.onEventObject("show_home_frm", "tianji_0009");
-    binding.topDateLayout.setOnClickListener(this);
+    binding.homeTopDateLin.setOnClickListener(this);
 
     topTagAdapter = new HomeTopTagAdapter();
     // GridLayoutManager extends LinearLayoutManager, so this type still holds it. The top tags use
     // 3 columns and the tools use 4.
     LinearLayoutManager manager = new GridLayoutManager(requireActivity(), 3);
     manager.setOrientation(RecyclerView.VERTICAL);
-    binding.tagRecycler.setLayoutManager(manager);
-    this.binding.tagRecycler.setAdapter(topTagAdapter);
+    binding.frmHomeTagRecycleView.setLayoutManager(manager);
+    this.binding.frmHomeTagRecycleView.setAdapter(topTagAdapter);
 
 
     toolAdapter = new HomeToolAdapter();
     LinearLayoutManager managerBtn = new GridLayoutManager(requireActivity(), 4);
     managerBtn.setOrientation(RecyclerView.VERTICAL);
-    binding.toolRecycler.setLayoutManager(managerBtn);
-    this.binding.toolRecycler.setAdapter(toolAdapter);
+    binding.frmHomeToolRecycleView.setLayoutManager(managerBtn);
+    this.binding.frmHomeToolRecycleView.setAdapter(toolAdapter);
 
     sortAdapter = new HomeSortAdapter();
     LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
     layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
-    binding.classRecycler.setLayoutManager(layoutManager);
-    binding.classRecycler.setAdapter(sortAdapter);
+    binding.frmHomeClassRecycleView.setLayoutManager(layoutManager);
+    binding.frmHomeClassRecycleView.setAdapter(sortAdapter);
 
     this.listAdapter = new HomeListAdapter();
-    binding.homeRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
-    binding.homeRecycler.setAdapter(listAdapter);
+    binding.homeRv.setLayoutManager(new LinearLayoutManager(requireContext()));
+    binding.homeRv.setAdapter(listAdapter);
     topTagAdapter.setOnItemClickListener((adapter, view1, position) -> onTopItemClick(adapter, view1, position));
     toolAdapter.setOnItemClickListener((adapter, view1, position) -> onToolItemClick(adapter, view1, position));
     sortAdapter.setOnItemClickListener((adapter, view1, position) -> onSortItemClick(adapter, view1, position));
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
       @Override
       public void error(int errCode, String errMsg) {
         showCategories(new ArrayList<>());
-        ErrorDispatcher.dispatch(new ErrorEvent(errCode, errMsg));
+        EventBus.post(new ErrorEvent(errCode, errMsg));
       }
     };
     ApiRequests.getHomeLayout(callback);
@@ -285,8 +285,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     ApiRequests.getFeaturesLayout(new ResultCallback() {
       @Override
       public void error(int errCode, String errMsg) {
-        LogUtils.k("getFeaturesLayout--code-->" + errCode + "---error-->" + errMsg);
-        ErrorDispatcher.dispatch(new ErrorEvent(errCode, errMsg));
+        LogUtils.e("getFeaturesLayout--code-->" + errCode + "---error-->" + errMsg);
+        EventBus.post(new ErrorEvent(errCode, errMsg));
         showFeatures(new ArrayList<>());
       }
 
@@ -302,14 +302,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     ApiRequests.getClassifyList("Zidian", new ResultCallback() {
       @Override
       public void error(int errCode, String errMsg) {
-        LogUtils.k("getTagZiDian--code-->" + errCode + "---error-->" + errMsg);
+        LogUtils.e("getTagZiDian--code-->" + errCode + "---error-->" + errMsg);
         setupTagTabs(new ArrayList<>());
       }
 
       @Override
       public void success(String jsonStr) {
-        LogUtils.k("getTagZiDian--jsonStr-->" + jsonStr);
-        ClassfyBean classfyBean = (ClassfyBean) JsonConverter.fromJson(jsonStr, ClassfyBean.class);
+        LogUtils.e("getTagZiDian--jsonStr-->" + jsonStr);
+        ClassfyBean classfyBean = (ClassfyBean) JsonUtils.fromJson(jsonStr, ClassfyBean.class);
         List<ClassfyEntity> items = classfyBean.getList();
         setupTagTabs(items);
       }
@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
       // Calendar.MONTH is zero-based, so March gives 2 and the +1 makes it 3.
       int monthInt = cal.get(Calendar.MONTH) + 1;
       int dayInt = cal.get(Calendar.DATE);
-      LogUtils.k("Calendar--yearInt->" + yearInt + "-monthInt-->" + monthInt + "--dayInt-->" + dayInt);
+      LogUtils.e("Calendar--yearInt->" + yearInt + "-monthInt-->" + monthInt + "--dayInt-->" + dayInt);
       Intent intent = new Intent(requireActivity(), AlmanacActivity.class);
       intent.putExtra("year", yearInt);
       intent.putExtra("month", monthInt);
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     } else if ("WanNianLi".equals(target)) {
       OldCalendarActivity.startActivity(requireActivity());
     } else {
-      LogUtils.k("--->" + entity.getTarget());
+      LogUtils.e("--->" + entity.getTarget());
       Intent intent = new Intent(requireActivity(), H5Activity.class)
           .addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
           .addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -418,9 +418,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
       @Override
       public void onError(final Throwable throwable) {
         // On failure the card keeps whatever it showed before; only a toast and logs result.
-        ToastUtils.y("数据异常，请重启应用");
+        ToastUtils.showShort("数据异常，请重启应用");
         throwable.printStackTrace();
-        LogUtils.k("---getHuangLiData-->" + throwable.getMessage());
+        LogUtils.e("---getHuangLiData-->" + throwable.getMessage());
       }
     });
   }
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
       int yearInt = cal.get(Calendar.YEAR);
       int monthInt = cal.get(Calendar.MONTH) + 1;
       int dayInt = cal.get(Calendar.DATE);
-      LogUtils.k("Calendar--yearInt->" + yearInt + "-monthInt-->" + monthInt + "--dayInt-->" + dayInt);
+      LogUtils.e("Calendar--yearInt->" + yearInt + "-monthInt-->" + monthInt + "--dayInt-->" + dayInt);
       Intent intent = new Intent(requireActivity(), AlmanacActivity.class);
       intent.putExtra("year", yearInt);
       intent.putExtra("month", monthInt);

@@ -18,7 +18,7 @@ import cache.RemindCache;
 
 import app.databinding.DialogReminderBinding;
 
-import entity.EventEntity;
+import model.EventEntity;
 
 /**
  * Shares the options dialog's layout, but shows extra info and hides the remind-info and state

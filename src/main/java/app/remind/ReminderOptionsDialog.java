@@ -18,7 +18,7 @@ import cache.RemindCache;
 
 import app.databinding.DialogReminderBinding;
 
-import entity.EventEntity;
+import model.EventEntity;
 
 public class ReminderOptionsDialog extends BaseDialog {
 

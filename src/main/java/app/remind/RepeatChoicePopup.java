@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import util.WindowUtils;
-import util.StringUtils;
+import utils.WindowUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.welnolia.tianji.R;
-import com.welnolia.tianji.ui.view.PopupWindowWithMask;
+import com.welnolia.tianji.ui.dialog.BasePopupWindowWithMask;
 
 import app.databinding.RepeatChoiceBinding;
 
@@ -20,7 +20,7 @@ import app.databinding.RepeatChoiceBinding;
  * same index picks the label from R.array.repeat_option_day, which must have at least nine
  * entries.
  */
-public class RepeatChoicePopup extends PopupWindowWithMask<RepeatChoiceBinding> {
+public class RepeatChoicePopup extends BasePopupWindowWithMask<RepeatChoiceBinding> {
     public TimeSelectListener listener;
     public int[] choices = {0, 1, 0, 0, 0, 0, 0, 0, 0};
     public Activity activity;
@@ -43,18 +43,18 @@ public class RepeatChoicePopup extends PopupWindowWithMask<RepeatChoiceBinding> 
     }
 
     @Override
-    public int getDialogWidth() {
+    public int provideWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int getDialogHeight() {
+    public int provideHeight() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public RepeatChoiceBinding inflateBinding() {
-        return RepeatChoiceBinding.inflate(LayoutInflater.from(mContext));
+    public RepeatChoiceBinding createBinding() {
+        return RepeatChoiceBinding.inflate(LayoutInflater.from(context));
     }
 
     public final void bindViews() {
@@ -231,7 +231,7 @@ public class RepeatChoicePopup extends PopupWindowWithMask<RepeatChoiceBinding> 
     }
 
     public void notifyChoice() {
-        LogUtils.k("RemindChoiceDialog", "update_choice:");
+        LogUtils.e("RemindChoiceDialog", "update_choice:");
         String[] stringArray = activity.getResources().getStringArray(R.array.repeat_option_day);
         // A set first flag wins: its label is sent alone and the other flags are ignored.
         if (choices[0] == 1) {

@@ -9,6 +9,10 @@ public abstract class ServiceLocator {
     return getService(key, Object.class);
   }
 
+  public static ServiceEntry get(String key, Class klass) {
+    return getService(key, klass);
+  }
+
   public static ServiceEntry getService(String key, Class klass) {
     return Registry.getInstance().lookup(key, klass);
   }

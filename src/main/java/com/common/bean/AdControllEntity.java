@@ -3,7 +3,7 @@ package com.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.StringUtils2;
+import utils.StringUtils2;
 
 /**
  * Parcelable ad slot config with up to three code/platform sets. The *2 and *3 fields mirror the

@@ -1,6 +1,6 @@
 package com.common.bean;
 
-import util.StringUtils2;
+import utils.StringUtils2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.common.bean;
 
 import android.text.TextUtils;
 
-import prefs.SpUtils;
+import utils.SpUtils;
 
 import com.common.util.AppUserUtils;
 import com.common.util.MyUtil;

@@ -47,14 +47,14 @@ public class FuNotify {
         mChannel.setDescription("");
         mNotificationManager.createNotificationChannel(mChannel);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotifyUtil.CALENDAR_ID);
-        builder.v(mRemoteViews);
+        builder.setCustomBigContentView(mRemoteViews);
         Notification notification = builder
-                .K(R.mipmap.app_logo)
-                .r(mRemoteViews)
-                .w(mRemoteViews)
-                .s(pi)
-                .o(NotifyUtil.CALENDAR_ID)
-                .c();
+                .setSmallIcon(R.mipmap.app_logo)
+                .setContent(mRemoteViews)
+                .setCustomContentView(mRemoteViews)
+                .setContentIntent(pi)
+                .setChannelId(NotifyUtil.CALENDAR_ID)
+                .build();
         // Replaces any flags set by the builder. Ongoing plus no-clear keeps the notification from
         // being swiped away or removed by clear-all.
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;

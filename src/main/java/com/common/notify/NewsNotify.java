@@ -1,6 +1,6 @@
 package com.common.notify;
 
-import a5.SpUtil;
+import utils.SpUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,9 +22,9 @@ public class NewsNotify {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), viewId);
 
         // Stored index stays in 0..29; after 29 it wraps to 0.
-        int lockScreenNewsIndex = SpUtil.getInstance().getInt("SP_LOCK_SCREEN_NEWS_INDEX", 0);
+        int lockScreenNewsIndex = SpUtils.getInstance().getInt("SP_LOCK_SCREEN_NEWS_INDEX", 0);
         // Rotate to the next news item for the following call
-        SpUtil.getInstance().putInt("SP_LOCK_SCREEN_NEWS_INDEX", (lockScreenNewsIndex + 1) % TOTAL_NEWS_COUNT);
+        SpUtils.getInstance().putInt("SP_LOCK_SCREEN_NEWS_INDEX", (lockScreenNewsIndex + 1) % TOTAL_NEWS_COUNT);
 
         String newsDetailEntity = HotNewsManager.getHotNews(lockScreenNewsIndex);
         // A null or empty entry leaves newsList and both views untouched.

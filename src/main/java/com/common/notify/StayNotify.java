@@ -12,9 +12,9 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import util.SpUtils;
-import util.StringUtils;
-import util.StringUtils2;
+import utils.SpUtils;
+import utils.StringUtils;
+import utils.StringUtils2;
 
 import com.common.bean.HuangLiBean;
 import com.common.huangli.LunarCalendar;
@@ -50,12 +50,12 @@ public class StayNotify {
 //        通知 build 建造者
         NotificationCompat.Builder builder;
         builder = new NotificationCompat.Builder(context, NotifyUtil.CALENDAR_ID)
-                .v(remoteViews)
-                .K(R.mipmap.app_logo)//小图标
-                .s(pendingIntent)
-                .w(remoteViews)
-                .o(NotifyUtil.CALENDAR_ID);
-        Notification notification = builder.c();
+                .setCustomBigContentView(remoteViews)
+                .setSmallIcon(R.mipmap.app_logo)//小图标
+                .setContentIntent(pendingIntent)
+                .setCustomContentView(remoteViews)
+                .setChannelId(NotifyUtil.CALENDAR_ID);
+        Notification notification = builder.build();
         // These flags keep the notification in the status bar and out of clear-all.
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;    //状态栏长期驻留
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import util.SpUtils;
-import util.StringUtils;
+import utils.SpUtils;
+import utils.StringUtils;
 
-import com.common.base.service.BaseService;
+import com.welnolia.tianji.service.BaseService;
 import com.common.bean.HuangLiBean;
 import com.common.huangli.MyHuangLiUtils;
 import com.welnolia.tianji.R;
@@ -46,7 +46,7 @@ public class StayNotifyService extends BaseService {
     }
 
     @Override
-    public String getChannelID() {
+    public String getChannelId() {
         return NotifyUtil.CALENDAR_ID;
     }
 
@@ -152,7 +152,7 @@ public class StayNotifyService extends BaseService {
     }
 
     @Override
-    public void startForegroundWithNotification() {
+    public void startForegroundNotification() {
         showNextNotifyStay(StayNotifyService.this);
     }
 

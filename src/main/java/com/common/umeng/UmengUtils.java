@@ -2,13 +2,13 @@ package com.common.umeng;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.util.AppUserUtils;
 import com.welnolia.tianji.App;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 
 import config.AppConfig;
 import config.EventReporter;
@@ -55,16 +55,16 @@ public class UmengUtils {
                 initCommon(context);
                 PushAgent mPushAgent = PushAgent.getInstance(context);
                 //注册推送服务，每次调用register方法都会回调该接口
-                mPushAgent.register(new UPushRegisterCallback() {
+                mPushAgent.register(new IUmengRegisterCallback() {
                     @Override
                     public void onSuccess(String deviceToken) {
                         //注册成功
-                        c_2.k("注册成功 deviceToken:" + deviceToken);
+                        LogUtils.e("注册成功 deviceToken:" + deviceToken);
                     }
 
                     @Override
                     public void onFailure(String s, String s1) {
-                        c_2.k("注册失败 code:" + s + " desc:" + s1);
+                        LogUtils.e("注册失败 code:" + s + " desc:" + s1);
                     }
                 });
 

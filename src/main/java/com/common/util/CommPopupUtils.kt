@@ -10,7 +10,7 @@ import android.provider.Settings
 import utils.AppInfoUtils
 import utils.ColorUtils
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.welnolia.tianji.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -37,20 +37,20 @@ object CommPopupUtils {
      * The listener may be null. Confirm maps to onConfirm and cancel maps to onCancel.
      */
     fun show(title: CharSequence, content: CharSequence, cancelText: String, confirmText: String, isHideCancel:Boolean, listener: CommPopupListener?) {
-        val view: ConfirmPopupView = XPopup.Builder(a_2.e())
-            .e(true)
-            .c(false)
-            .d(false)
-            .g(Color.parseColor("#80000000"))
-            .f(Color.parseColor("#80000000"))
-            .a(
+        val view: ConfirmPopupView = XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(Color.parseColor("#80000000"))
+            .navigationBarColor(Color.parseColor("#80000000"))
+            .asConfirm(
                 title,
                 content,
                 cancelText, confirmText, {listener?.onConfirm()}, {listener?.onCancel()}, isHideCancel,
                 R.layout.popup_comm)
         //内容 span 显示去除高亮
         view.contentTextView.highlightColor = ColorUtils.getColor(android.R.color.transparent)
-        view.J()
+        view.show()
     }
 
     /**
@@ -59,20 +59,20 @@ object CommPopupUtils {
     @JvmStatic
     fun show(content: CharSequence, cancelText: String, confirmText: String,isHideCancel:Boolean, layoutId: Int, listener: CommPopupListener?) {
         // Same setup as the titled version, but with an empty title and a caller-supplied layout.
-        val view: ConfirmPopupView = XPopup.Builder(a_2.e())
-            .e(true)
-            .c(false)
-            .d(false)
-            .g(Color.parseColor("#80000000"))
-            .f(Color.parseColor("#80000000"))
-            .a(
+        val view: ConfirmPopupView = XPopup.Builder(ActivityUtils.getTopActivity())
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(Color.parseColor("#80000000"))
+            .navigationBarColor(Color.parseColor("#80000000"))
+            .asConfirm(
                 "",
                 content,
                 cancelText, confirmText, {listener?.onConfirm()}, {listener?.onCancel()}, isHideCancel,
                 layoutId)
         //内容 span 显示去除高亮
         view.contentTextView.highlightColor = ColorUtils.getColor(android.R.color.transparent)
-        view.J()
+        view.show()
     }
 
     //授权
@@ -82,9 +82,9 @@ object CommPopupUtils {
                 // NEW_TASK is required when startActivity is called from a non-Activity context.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // This builds a "package:<name>" URI, so the settings screen opens for this app.
-                data = Uri.fromParts("package", a_2.e().packageName, null)
+                data = Uri.fromParts("package", ActivityUtils.getTopActivity().packageName, null)
             }
-        a_2.e().startActivity(intent)
+        ActivityUtils.getTopActivity().startActivity(intent)
     }
     /**
      *
@@ -95,12 +95,12 @@ object CommPopupUtils {
     fun showApplyPermission(mContext:Context, permissionName: String) {
         // Only the confirm button has an action: it leads to system settings. Cancel passes null.
         XPopup.Builder(mContext)
-            .e(true)
-            .c(false)
-            .d(false)
-            .g(Color.parseColor("#80000000"))
-            .f(Color.parseColor("#80000000"))
-            .a(
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(Color.parseColor("#80000000"))
+            .navigationBarColor(Color.parseColor("#80000000"))
+            .asConfirm(
                 mContext.getString(R.string.apply_for_permission),
                 String.format(mContext.getString(R.string.apply_for_permission_content,AppInfoUtils.getAppName() , permissionName)),
                 mContext.getString(R.string.xpopup_cancel), mContext.getString(R.string.xpopup_ok), {
@@ -108,7 +108,7 @@ object CommPopupUtils {
                     goToSetting()
                 }, null, false,
                 R.layout.popup_comm)
-            .J()
+            .show()
 
     }
 }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import storage.SpUtils;
+import utils.SpUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -35,11 +35,11 @@ import com.common.view.MyProgressBar;
 import com.welnolia.tianji.App;
 import com.welnolia.tianji.R;
 
-import analytics.EventReporter;
+import config.EventReporter;
 
-import events.ErrorEvent;
+import event.ErrorEvent;
 
-import eventbus.EventBus;
+import bus.EventBus;
 
 public class DialogUtils {
 
@@ -231,7 +231,7 @@ public class DialogUtils {
         ImageView btnClose = (ImageView) findViewById(window, R.id.btn_close);
 
         try {
-            Glide.with(App.getInstance()).b().load(path).c().d0(true).i(R.drawable.flash_bg).into(ivBg);
+            Glide.with(App.getInstance()).asBitmap().load(path).centerCrop().skipMemoryCache(true).error(R.drawable.flash_bg).into(ivBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -272,7 +272,7 @@ public class DialogUtils {
         ImageView btnClose = (ImageView) findViewById(window, R.id.btn_close);
 
         try {
-            Glide.with(App.getInstance()).b().load(App.versionName).c().d0(true).i(R.drawable.flash_bg).into(ivBg);
+            Glide.with(App.getInstance()).asBitmap().load(App.versionName).centerCrop().skipMemoryCache(true).error(R.drawable.flash_bg).into(ivBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -463,7 +463,7 @@ public class DialogUtils {
         tv_t.setText(des);
         tv_title.setText(title);
         PersonInfo user = AppUserUtils.getUser();
-        Glide.with(App.getInstance()).b().load(user.getAvatar()).d0(true).i(R.mipmap.icon_avatar).into(imageView);
+        Glide.with(App.getInstance()).asBitmap().load(user.getAvatar()).skipMemoryCache(true).error(R.mipmap.icon_avatar).into(imageView);
 
 
         setOnClickListener(button, (v) -> {
@@ -581,7 +581,7 @@ public class DialogUtils {
 
         setOnClickListener(tvCopy, (v) -> {
             ClipboardUtils.copyText(weChatCode);
-            ToastUtils.y("微信号复制成功");
+            ToastUtils.showShort("微信号复制成功");
         });
 
         setOnClickListener(btnGetMore, (v) -> {

@@ -29,7 +29,7 @@ public class ImageCacheManager {
             name = name.replace("jpeg","webp");
         }
         if (isFileInAssert(name)) {
-            LogUtils.k("\u4f7f\u7528\u5185\u7f6e\u56fe\u7247" + name);
+            LogUtils.e("\u4f7f\u7528\u5185\u7f6e\u56fe\u7247" + name);
             return "file:///android_asset/icon/" + name;
         }
         return null;

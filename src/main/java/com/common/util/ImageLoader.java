@@ -13,7 +13,10 @@ import com.welnolia.tianji.App;
 import com.mvvm.basics.R;
 
 import transform.CornerTransform;
-import y5.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Every URL entry point first swaps in a bundled webp from assets/icon when the file name matches,
@@ -38,14 +41,14 @@ public class ImageLoader {
             if (url.endsWith("gif")){
                 Glide.with(activity)
                         .asGif()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
-                        .f(h5.j_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 Glide.with(activity)
                         .asBitmap()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
                         .into(img);
             }
@@ -65,14 +68,14 @@ public class ImageLoader {
             if (url.endsWith("gif")){
                 Glide.with(context)
                         .asGif()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
-                        .f(h5.j_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 Glide.with(context)
                         .asBitmap()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
                         .into(img);
             }
@@ -94,14 +97,14 @@ public class ImageLoader {
                 Glide.with(activity)
                         .asGif()
                         .load(url)
-                        .d0(true)
-                        .f(h5.j_2.d)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 Glide.with(activity)
                         .asBitmap()
                         .load(url)
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .into(img);
             }
         } catch (Exception e) {
@@ -121,12 +124,12 @@ public class ImageLoader {
             url = cache;
             Glide.with(activity)
                     .asBitmap()
-                    .d0(true)
+                    .skipMemoryCache(true)
                     .load(url)
-                    .f(h5.j_2.d)
-                    .into(new x5.c_2<Bitmap>() {
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The callback is delivered asynchronously, so it is checked here
                             // rather than at entry.
                             if (img != null)
@@ -155,9 +158,9 @@ public class ImageLoader {
             return;
         CornerTransform transform = new CornerTransform(activity, radius);
         transform.setCorners(lt, rt, lb, rb);
-        w5.f_2 options = new w5.f_2()
-                .V(com.welnolia.tianji.R.color.color_eeeeee)
-                .e0(transform);
+        RequestOptions options = new RequestOptions()
+                .placeholder(com.welnolia.tianji.R.color.color_eeeeee)
+                .transform(transform);
         try {
             String cache = ImageCacheManager.getIns().getCacheFile(url);
             if(cache!=null)
@@ -167,15 +170,15 @@ public class ImageLoader {
                 Glide.with(App.getInstance())
                         .asGif()
                         .load(url)
-                        .d0(true)
-                        .f(h5.j_2.d)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(options)
                         .into(img);
             }else{
                 Glide.with(App.getInstance())
                         .asBitmap()
                         .load(url)
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .apply(options)
                         .into(img);
             }
@@ -200,17 +203,17 @@ public class ImageLoader {
                 Glide.with(App.getInstance())
                         .asGif()
                         .load(url)
-                        .d0(true)
-                        .i(R.mipmap.icon_def_image_2)
-                        .f(h5.j_2.d)
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.icon_def_image_2)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 Glide.with(App.getInstance())
                         .asBitmap()
                         .load(url)
-                        .i(R.mipmap.icon_def_image_2)
-                        .c()
-                        .d0(true)
+                        .error(R.mipmap.icon_def_image_2)
+                        .centerCrop()
+                        .skipMemoryCache(true)
                         .into(img);
             }
         } catch (Exception e) {
@@ -231,18 +234,18 @@ public class ImageLoader {
                 Glide.with(App.getInstance())
                         .asGif()
                         .load(url)
-                        .d0(true)
-                        .i(R.mipmap.default_tool_icon)
-                        .f(h5.j_2.d)
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.default_tool_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 // Without asBitmap this branch decodes to a Drawable, unlike the other non-GIF
                 // branches.
                 Glide.with(App.getInstance())
                         .load(url)
-                        .i(R.mipmap.default_tool_icon)
-                        .c()
-                        .d0(true)
+                        .error(R.mipmap.default_tool_icon)
+                        .centerCrop()
+                        .skipMemoryCache(true)
                         .into(img);
             }
         } catch (Exception e) {
@@ -263,8 +266,8 @@ public class ImageLoader {
                 Glide.with(App.getInstance())
                         .asGif()
                         .load(url)
-                        .d0(true)
-                        .f(h5.j_2.d)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 // The bitmap branch here applies no extra request options, unlike the GIF branch.
@@ -285,14 +288,14 @@ public class ImageLoader {
             if (url.endsWith("gif")){
                 Glide.with(context)
                         .asGif()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
-                        .f(h5.j_2.d)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(img);
             }else{
                 Glide.with(context)
                         .asBitmap()
-                        .d0(true)
+                        .skipMemoryCache(true)
                         .load(url)
                         .into(img);
             }
@@ -308,9 +311,9 @@ public class ImageLoader {
         url = "file:///android_asset/icon/" + url;
         Glide.with(activity)
                 .asBitmap()
-                .d0(true)
+                .skipMemoryCache(true)
                 .load(url)
-                .i(resId)
+                .error(resId)
                 .into(img);
     }
 
@@ -321,9 +324,9 @@ public class ImageLoader {
     public static void loadwithError(Context context, String url, int resId, ImageView img) {
         Glide.with(context)
                 .asBitmap()
-                .d0(true)
+                .skipMemoryCache(true)
                 .load(url)
-                .i(resId)
+                .error(resId)
                 .into(img);
     }
     /**

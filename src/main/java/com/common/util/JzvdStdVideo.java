@@ -55,7 +55,7 @@ public class JzvdStdVideo extends JzvdStd {
     public void onCompletion() {
         super.onCompletion();
         if (mediaLst == null) {
-            ToastUtils.y("\u5bf9\u4e0d\u8d77\uff0c\u60a8\u65e0\u6cd5\u64ad\u653e");
+            ToastUtils.showShort("\u5bf9\u4e0d\u8d77\uff0c\u60a8\u65e0\u6cd5\u64ad\u653e");
             return;
         }
         // After the last item currentP equals the list size and nothing starts; a later startVideo
@@ -70,7 +70,7 @@ public class JzvdStdVideo extends JzvdStd {
     @Override
     public void startVideo() {
         if (mediaLst == null) {
-            ToastUtils.y("\u5bf9\u4e0d\u8d77\uff0c\u60a8\u65e0\u6cd5\u64ad\u653e");
+            ToastUtils.showShort("\u5bf9\u4e0d\u8d77\uff0c\u60a8\u65e0\u6cd5\u64ad\u653e");
             return;
         }
         Medias item = mediaLst.get(currentP);

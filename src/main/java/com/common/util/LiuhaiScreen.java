@@ -78,11 +78,11 @@ public class LiuhaiScreen {
             Method get = HwNotchSizeUtil.getMethod("hasNotchInScreen");
             ret = (boolean) get.invoke(HwNotchSizeUtil);
         } catch (ClassNotFoundException e) {
-            LogUtils.k(TAG, "hasNotchAtHuawei ClassNotFoundException");
+            LogUtils.e(TAG, "hasNotchAtHuawei ClassNotFoundException");
         } catch (NoSuchMethodException e) {
-            LogUtils.k(TAG, "hasNotchAtHuawei NoSuchMethodException");
+            LogUtils.e(TAG, "hasNotchAtHuawei NoSuchMethodException");
         } catch (Exception e) {
-            LogUtils.k(TAG, "hasNotchAtHuawei Exception");
+            LogUtils.e(TAG, "hasNotchAtHuawei Exception");
         } finally {
             // Returning from finally discards any throwable the catches miss, so this method never
             // throws and reports false on any failure.
@@ -119,11 +119,11 @@ public class LiuhaiScreen {
             Method get = ftFeature.getMethod("isFeatureSupport", int.class);
             ret = (boolean) get.invoke(ftFeature, VIVO_NOTCH);
         } catch (ClassNotFoundException e) {
-            LogUtils.k(TAG, "hasNotchAtVivo ClassNotFoundException");
+            LogUtils.e(TAG, "hasNotchAtVivo ClassNotFoundException");
         } catch (NoSuchMethodException e) {
-            LogUtils.k(TAG, "hasNotchAtVivo NoSuchMethodException");
+            LogUtils.e(TAG, "hasNotchAtVivo NoSuchMethodException");
         } catch (Exception e) {
-            LogUtils.k(TAG, "hasNotchAtVivo Exception");
+            LogUtils.e(TAG, "hasNotchAtVivo Exception");
         } finally {
             return ret;
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import com.welnolia.tianji.R;
 

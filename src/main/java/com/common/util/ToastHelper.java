@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.ToastUtils;
 public class ToastHelper {
 
     public static void showLong(String message) {
-        ToastUtils.m().q(Gravity.CENTER, 0, 0).r("dark");
-        ToastUtils.u(message);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setMode("dark");
+        ToastUtils.showLong(message);
     }
 
     public static void showShort(String message) {
         // Same setup as showLong; only the final call differs.
-        ToastUtils.m().q(Gravity.CENTER, 0, 0).r("dark");
-        ToastUtils.y(message);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setMode("dark");
+        ToastUtils.showShort(message);
     }
 }

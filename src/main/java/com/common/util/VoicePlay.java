@@ -3,7 +3,7 @@ package com.common.util;
 import android.content.Context;
 import android.media.SoundPool;
 
-import prefs.SpUtils;
+import utils.SpUtils;
 
 public class VoicePlay {
     private SoundPool mSoundPool = null;

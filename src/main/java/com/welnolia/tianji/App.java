@@ -5,7 +5,7 @@ import sdk.SdkInitHelper;
 import android.app.Application;
 import android.content.Context;
 
-import prefs.SpUtils;
+import utils.SpUtils;
 
 import startup.AppSetup;
 
@@ -25,7 +25,9 @@ import com.common.util.Mylogs;
 import com.common.util.UiUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import viewstate.ViewStateHolder;
+import com.common.base.ui.ViewStateHolder;
+
+import bus.EventBus;
 
 import config.AppConfig;
 import config.LinkSwitch;
@@ -77,6 +79,10 @@ public  class App extends Application {
     public static int pageState = 1;
     public static String h5Url = "https://cpu.baidu.com/1085/YOUR_APP_ID?scid=YOUR_SCID";
     public static String channelId;
+    /** Simple name of the activity created last (see BaseActivity.onCreate). */
+    public static String pageName;
+    /** Text shared from the H5 page (the service keeper's id); null until set. */
+    public static String Housingkeeper_ID;
 
 
 
@@ -100,6 +106,7 @@ public  class App extends Application {
         if (instance == null)
             instance = this;
         AppConfig.init(getApplicationContext());
+        EventBus.register(new EventBus.AppHandler(this));
 
         // Runs before anything else that reads installDays.
         recordInstallDate();
@@ -112,7 +119,7 @@ public  class App extends Application {
 
 
 
-        LogUtils.p().x(true);
+        LogUtils.getConfig().setLogSwitch(true);
 
 
         UiUtils.initThread();
@@ -161,8 +168,8 @@ public  class App extends Application {
 
         // Reads the preference a second time for the log; the returned value comes from a separate
         // read.
-        Mylogs.log( "调用判断是否是第一次打开 " + prefs.SpUtils.getInstance().getBoolean("IS_FIRST_IN", true));
-        return prefs.SpUtils.getInstance().getBoolean("IS_FIRST_IN", true);
+        Mylogs.log( "调用判断是否是第一次打开 " + SpUtils.getInstance().getBoolean("IS_FIRST_IN", true));
+        return SpUtils.getInstance().getBoolean("IS_FIRST_IN", true);
     }
 
     public void markResumed(){
@@ -207,7 +214,7 @@ public  class App extends Application {
     @Override
     public void onLowMemory(){
         super.onLowMemory();
-        com.blankj.utilcode.util.LogUtils.k("onLowMemory");
+        com.blankj.utilcode.util.LogUtils.e("onLowMemory");
     }
 
 

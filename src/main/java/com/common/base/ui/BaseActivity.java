@@ -24,7 +24,7 @@ import com.welnolia.tianji.App;
 import com.mvvm.basics.R;
 
 import loading.LoadingManager;
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 import systembar.SystemBarController;
 
 /**

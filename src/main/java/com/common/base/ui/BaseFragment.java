@@ -18,7 +18,7 @@ import com.common.umeng.UmengUtils;
 import com.mvvm.basics.R;
 
 import loading.LoadingManager;
-import trace.UmengSwitch;
+import config.UmengSwitch;
 
 /**
  * BaseFragment:

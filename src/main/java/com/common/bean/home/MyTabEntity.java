@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.welnolia.tianji.ui.view.MyCommonTabLayout;
 
 /**
- * Supplies a title, resource ids and optional bitmaps to MyCommonTabLayout through its c_2
+ * Supplies a title, resource ids and optional bitmaps to MyCommonTabLayout through its TabEntity
  * contract.
  */
-public class MyTabEntity implements MyCommonTabLayout.c_2 {
+public class MyTabEntity implements MyCommonTabLayout.TabEntity {
     private int iconSelected;
     private int iconUnselected;
     private Bitmap iconSelectedBmp;

@@ -34,7 +34,7 @@ public class TabItem {
 
     public static final String TAB_FIND = "发现";
 
-    public MyCommonTabLayout.c_2 tabEntity;
+    public MyCommonTabLayout.TabEntity tabEntity;
     public String name;
     public int icon_s;
     public int icon_n;

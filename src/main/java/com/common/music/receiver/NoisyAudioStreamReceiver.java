@@ -19,6 +19,6 @@ public class NoisyAudioStreamReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent rgIntent) {
-        LogUtils.k("NoisyAudioStreamReceiver->"+(System.currentTimeMillis()-receivePlayTimeLon)+"--receivePlayTimeLon->"+receivePlayTimeLon);
+        LogUtils.e("NoisyAudioStreamReceiver->"+(System.currentTimeMillis()-receivePlayTimeLon)+"--receivePlayTimeLon->"+receivePlayTimeLon);
     }
 }

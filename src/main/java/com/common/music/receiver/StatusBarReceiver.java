@@ -20,8 +20,8 @@ import com.common.util.gson.GsonUtils;
 import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
 
-import events.ErrorEvent;
-import eventbus.EventBusUtils;
+import event.ErrorEvent;
+import bus.EventBus;
 
 /**
  * <pre>
@@ -46,15 +46,15 @@ public class StatusBarReceiver extends BroadcastReceiver {
         final String action = rgIntent.getStringExtra(EXTRA);
         if(TextUtils.equals(action,EXTRA_NEXT)){
             long interval = System.currentTimeMillis()-receiveNextTimeLon;
-            LogUtils.k("click-time-->"+interval+"--receiveNextTimeLon->"+receiveNextTimeLon);
+            LogUtils.e("click-time-->"+interval+"--receiveNextTimeLon->"+receiveNextTimeLon);
             if(interval>DEFAULT_PERIOD){
-                LogUtils.k("click-dayu-->"+interval);
+                LogUtils.e("click-dayu-->"+interval);
                 receiveNextTimeLon=System.currentTimeMillis();
                 playNextAudio();
             }
         }else if(TextUtils.equals(action,EXTRA_PLAY_PAUSE)){
             long interval = System.currentTimeMillis()-receivePlayTimeLon;
-            LogUtils.k("click-time-pause->"+interval+"--receivePlayTimeLon->"+receivePlayTimeLon);
+            LogUtils.e("click-time-pause->"+interval+"--receivePlayTimeLon->"+receivePlayTimeLon);
             if(interval>DEFAULT_PERIOD){
                 receivePlayTimeLon=System.currentTimeMillis();
                 AudioPlayerUtils.get().playPause();
@@ -79,7 +79,7 @@ public class StatusBarReceiver extends BroadcastReceiver {
     private void showPayPop(final Activity mActivity, final MediaInfo info, final String mId) {
         PersonInfo user = AppUserUtils.getUser();
         if (user == null) {
-            EventBusUtils.post(new ErrorEvent(700, ""));
+            EventBus.post(new ErrorEvent(700, ""));
             return;
         }
         final int self = user.getAccount().getCoin();// 判断余额
@@ -151,7 +151,7 @@ public class StatusBarReceiver extends BroadcastReceiver {
             ApiRequests.buySubject(id, new ResultCallback() {
                 @Override
                 public void error(int code, String msg) {
-                    EventBusUtils.post(new ErrorEvent(code, msg));
+                    EventBus.post(new ErrorEvent(code, msg));
                 }
 
                 @Override
@@ -170,7 +170,7 @@ public class StatusBarReceiver extends BroadcastReceiver {
         ApiRequests.getDataInfo(mId, new ResultCallback() {
             @Override
             public void error(int code, String msg) {
-                EventBusUtils.post(new ErrorEvent(code, msg));
+                EventBus.post(new ErrorEvent(code, msg));
             }
 
             @Override

@@ -27,7 +27,7 @@ public class AlarmActivity extends BaseActivity<AlarmActivityBinding> {
         UiUtils.post(() -> {
             finish();
             overridePendingTransition(0, 0);
-            ToastUtils.y("自动关闭窗口");
+            ToastUtils.showShort("自动关闭窗口");
         }, 5000);
 
     }

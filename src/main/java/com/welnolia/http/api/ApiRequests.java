@@ -170,7 +170,7 @@ public abstract class ApiRequests {
                     // that one is applied per response.
                     for (Parameter parameter : parameters) {
                         if ("service".equals(parameter.getKeys())) {
-                            AppConfig.serviceUrl = parameter.getValues();
+                            AppConfig.customerServiceUrl = parameter.getValues();
                             break;
                         } else if ("adCover".equals(parameter.getKeys())) {
                             App.versionName = parameter.getValues();
@@ -394,7 +394,7 @@ public abstract class ApiRequests {
      *
      * @param callback 返回
      */
-    public static void loadZodiac(String deter, NetCallback callback) {
+    public static void loadZodiac(String deter, NetCallback<List<Zodiac>> callback) {
         // Works from local data only. No request is made, and onSucc is called on the current
         // thread.
         int weekNum = DateUtils.getWeekNum(Calendar.getInstance());
@@ -561,7 +561,7 @@ public abstract class ApiRequests {
         params.put("scene_id", sceneId);
         params.put("page", page + "");
         params.put("rows", rows + "");
-        LogUtils.k("scene_id--->" + sceneId);
+        LogUtils.e("scene_id--->" + sceneId);
         HttpRequester.post2("App.Home.GetDataListByScene", params, callback);
     }
 
@@ -670,5 +670,112 @@ public abstract class ApiRequests {
         params.put("rows", rows + "");
 
         HttpRequester.post2("App.Teacher.GetDataList", params, callback);
+    }
+
+
+    /**
+     * 首页功能列表
+     *
+     * @param callback 返回
+     */
+    public static void getFeaturesLayout(final ResultCallback callback) {
+        getFeatures(callback);
+    }
+
+    /**
+     * 标签下的分类列表
+     *
+     * @param tagName  标签名
+     * @param callback 返回
+     */
+    public static void getClassifyList(String tagName, final ResultCallback callback) {
+        getCategoriesByTag(tagName, callback);
+    }
+
+    /**
+     * 分类下的课程列表
+     *
+     * @param classfyId 分类id
+     * @param callback  返回
+     */
+    public static void getCourseList(String classfyId, final ResultCallback callback) {
+        getDataListByCategory(classfyId, callback);
+    }
+
+    /**
+     * 课程详情
+     *
+     * @param id       课程id
+     * @param callback 返回
+     */
+    public static void getCourseDetail(String id, final ResultCallback callback) {
+        getDataInfo(id, callback);
+    }
+
+    /**
+     * 课堂分类，"名称-id" 以逗号连接
+     *
+     * @param callback 返回
+     */
+    public static void requestCourseClassify(final ResultCallback callback) {
+        getClassroomClassfy(callback);
+    }
+
+    /**
+     * 课程详情
+     *
+     * @param id       课程id
+     * @param callback 返回
+     */
+    public static void requestCourseDetail(String id, final ResultCallback callback) {
+        getDataInfo(id, callback);
+    }
+
+    /**
+     * 购买课程
+     *
+     * @param id       课程id
+     * @param callback 返回
+     */
+    public static void purchaseCourse(String id, final ResultCallback callback) {
+        buySubject(id, callback);
+    }
+
+    /**
+     * 购买课程
+     *
+     * @param id       课程id
+     * @param callback 返回
+     */
+    public static void buyCourse(String id, final ResultCallback callback) {
+        buySubject(id, callback);
+    }
+
+    /**
+     * 收藏课程
+     *
+     * @param id       课程id
+     * @param callback 返回
+     */
+    public static void collectCourse(String id, final ResultCallback callback) {
+        setLike(id, callback);
+    }
+
+    /**
+     * 用户信息
+     *
+     * @param callback 返回
+     */
+    public static void getUserInfo(final ResultCallback callback) {
+        getProfile(callback);
+    }
+
+    /**
+     * 生肖运势，取自本地数据
+     *
+     * @param callback 返回
+     */
+    public static void requestZodiac(String deter, NetCallback<List<Zodiac>> callback) {
+        loadZodiac(deter, callback);
     }
 }

@@ -82,7 +82,7 @@ public abstract class HttpRequester {
             client.newCall(req).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException e) {
-                    LogUtils.k("NetUtils", "Error:" + e.getMessage());
+                    LogUtils.e("NetUtils", "Error:" + e.getMessage());
                     final String message = "Error:" + e.getMessage();
                     UiUtils.post(new Runnable() {
                         @Override
@@ -126,7 +126,7 @@ public abstract class HttpRequester {
 
                             }
                         } else {
-                            LogUtils.k("NetUtils", "Error:" + response.code() + "--message->" + response.message());
+                            LogUtils.e("NetUtils", "Error:" + response.code() + "--message->" + response.message());
                             UiUtils.post(new Runnable() {
                                 @Override
                                 public void run() {

@@ -10,19 +10,19 @@ import java.lang.reflect.Type;
  * Base for callbacks that receive a parsed BaseEntity. Subclasses implement only onSucc and
  * onError, because the handle methods are final.
  */
-public abstract class NetCallback {
+public abstract class NetCallback<T> {
 
 
     Type bean_type = null;
 
 
-    public abstract void onSucc(Object obj);
+    public abstract void onSucc(T obj);
 
 
     /**
      * By default the raw bytes are ignored. Override this to use them.
      */
-    public void onSucc(Object obj, byte[] data) {
+    public void onSucc(T obj, byte[] data) {
         onSucc(obj);
     }
 
@@ -60,8 +60,9 @@ public abstract class NetCallback {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public final void handleSuccess(BaseEntity bean) {
-        onSucc(bean.getData());
+        onSucc((T) bean.getData());
     }
 
     public final void handleServerError(BaseEntity bean) {

@@ -20,7 +20,7 @@ public abstract class BaseService extends Service {
     public abstract String getChannelName();
 
     /** 启动通知 */
-    public final void startForegroundNotification() {
+    public void startForegroundNotification() {
         // [1] 构造管道
         String CHANNEL_ID = getChannelId();
         String CHANNEL_NAME = getChannelName();

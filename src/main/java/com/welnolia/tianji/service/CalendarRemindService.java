@@ -1,6 +1,6 @@
 package com.welnolia.tianji.service;
 
-import ac.RemindCache;
+import cache.RemindCache;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -10,24 +10,34 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b5.SpUtils;
-import b5.StringUtils;
+import utils.SpUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.welnolia.tianji.App;
 
-import eb.EventEntity;
+import model.EventEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import pb.AppInitializer;
+import startup.AppInitializer;
 
-public class CalendarRemindService extends BaseJobService {
+public class CalendarRemindService extends BaseService {
 
     public Calendar calendar;
     public EventEntity remindEvent;
+
+    @Override
+    public String getChannelId() {
+        return "calendar_remind";
+    }
+
+    @Override
+    public String getChannelName() {
+        return "日程提醒";
+    }
 
     /**
      * 取消定时任务

@@ -1,6 +1,6 @@
 package com.welnolia.tianji.service;
 
-import ac.RemindCache;
+import cache.RemindCache;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -12,21 +12,21 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import b5.SpUtils;
-import b5.StringUtils;
+import utils.SpUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.welnolia.tianji.App;
 
-import eb.EventEntity;
+import model.EventEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 import java.util.UUID;
 
-import pb.AppInitializer;
+import startup.AppInitializer;
 
 public class CalendarRemindService2 extends Service {
 

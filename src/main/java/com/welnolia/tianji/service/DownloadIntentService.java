@@ -20,7 +20,7 @@ import com.welnolia.tianji.kalendar.activity.FlashUI;
 
 import bc.DownloadTask;
 
-import h6.AppConfig;
+import config.AppConfig;
 
 import mc.UrlUtils;
 
@@ -58,7 +58,7 @@ public class DownloadIntentService extends IntentService {
         downloadUrl = processUrl(url);
 
         Intent notificationIntent = new Intent();
-        notificationIntent.setClass(ActivityUtils.e(), FlashUI.class);
+        notificationIntent.setClass(ActivityUtils.getTopActivity(), FlashUI.class);
         notificationIntent.putExtra("notify_type", 185);
         notificationIntent.putExtra("url", downloadUrl);
         PendingIntent contentIntent = null;

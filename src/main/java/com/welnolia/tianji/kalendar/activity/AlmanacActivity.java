@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import b5.DateUtils2;
-import b5.DensityUtils;
+import utils.DateUtils2;
+import utils.DensityUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.common.huangli.LunarCalendar;
@@ -95,18 +95,18 @@ public class AlmanacActivity extends BaseActivity<ActivityAlmanacBinding> {
      */
     public void switchFragment(Fragment fragment, boolean isForward) {
         if (fragment == null) return;
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (isForward) {
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(R.id.ll_container, fragment).i();
+                fragmentTransaction.add(R.id.ll_container, fragment).commit();
             } else {
-                fragmentTransaction.p(fragment).w(fragment).i();
+                fragmentTransaction.hide(fragment).show(fragment).commit();
             }
         } else {
             if (!fragment.isAdded()) {
-                fragmentTransaction.b(R.id.ll_container, fragment).i();
+                fragmentTransaction.add(R.id.ll_container, fragment).commit();
             } else {
-                fragmentTransaction.p(fragment).w(fragment).i();
+                fragmentTransaction.hide(fragment).show(fragment).commit();
             }
         }
     }

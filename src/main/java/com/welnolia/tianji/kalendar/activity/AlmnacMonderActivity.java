@@ -36,7 +36,7 @@ import java.util.Map;
 
 import adapter.BaseItemAdapter;
 import adapter.TitleSelectAdapter;
-import adapter.YiJiAdapter;
+import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity.YiJiAdapter;
 import widget.HeiHuangDaoView;
 
 /**

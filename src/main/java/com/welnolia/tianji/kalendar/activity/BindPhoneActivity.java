@@ -62,12 +62,12 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
         SMSSDK.registerEventHandler(new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
-                LogUtils.k("SMSSDK--result-->" + result);
+                LogUtils.e("SMSSDK--result-->" + result);
                 if (result == -1) {//成功的回调
-                    LogUtils.k("SMSSDK---event->" + event);
+                    LogUtils.e("SMSSDK---event->" + event);
                     switch (event) {
                         case 2://发送验证码返回结果
-                            ToastUtils.y("获取验证码成功");
+                            ToastUtils.showShort("获取验证码成功");
                             break;
                         case 3://本地验证
                             break;
@@ -77,11 +77,11 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
                     }
 
                 } else if (result == 0) {
-                    ToastUtils.y("获取验证码失败");
+                    ToastUtils.showShort("获取验证码失败");
                     Throwable throwable = (Throwable) data;
                     throwable.printStackTrace();
                 } else {
-                    ToastUtils.y("获取验证码失败");
+                    ToastUtils.showShort("获取验证码失败");
                     ((Throwable) data).printStackTrace();
                 }
             }
@@ -139,7 +139,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
         //判断手机号码是否为空
         String phoneStr = Objects.requireNonNull(binding.etPhone.getText()).toString().trim();
         if (TextUtils.isEmpty(phoneStr)) {
-            ToastUtils.y("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
         // Sends only while the button reads "验证码". During the countdown it reads "Ns后获取", so
@@ -160,15 +160,15 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
         String phoneStr = Objects.requireNonNull(binding.etPhone.getText()).toString().trim();
         String verifyCode = Objects.requireNonNull(binding.etCode.getText()).toString().trim();
         if (TextUtils.isEmpty(phoneStr)) {
-            ToastUtils.y("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(verifyCode)) {
-            ToastUtils.y("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }
-        LogUtils.k("phoneStr---->" + phoneStr);
+        LogUtils.e("phoneStr---->" + phoneStr);
 
         //调用登录接口
         ApiRequests.login(phoneStr, verifyCode, new BindPhoneCallback(this, phoneStr));

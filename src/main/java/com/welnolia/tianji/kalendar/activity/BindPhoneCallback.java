@@ -2,15 +2,15 @@ package com.welnolia.tianji.kalendar.activity;
 
 import android.content.Intent;
 
-import b5.SpUtils;
+import utils.SpUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.welnolia.http.api.ResultCallback;
 
-import wd.ErrorEvent;
+import event.ErrorEvent;
 
-import xd.EventBus;
+import bus.EventBus;
 
 /**
  * Handles the login result for BindPhoneActivity. It keeps the activity so it can update the
@@ -27,7 +27,7 @@ public class BindPhoneCallback implements ResultCallback {
 
     @Override
     public void error(int code, String errorMsg) {
-        LogUtils.k("code---->" + code + "--error-->" + errorMsg);
+        LogUtils.e("code---->" + code + "--error-->" + errorMsg);
 
         // Lets the user ask for a new code after a failed login.
         bindPhoneActivity.binding.btnGet.setEnabled(true);
@@ -38,11 +38,11 @@ public class BindPhoneCallback implements ResultCallback {
     public void success(String httpJson) {
         //保存登录手机号码
         SpUtils.getInstance().put("bind_phone", phone);
-        LogUtils.k("requestBind----httpJson>" + httpJson);
+        LogUtils.e("requestBind----httpJson>" + httpJson);
         if (BindPhoneActivity.getBindType(bindPhoneActivity) != 3) {
-            ToastUtils.y("绑定成功");
+            ToastUtils.showShort("绑定成功");
         } else {
-            ToastUtils.y("登录成功");
+            ToastUtils.showShort("登录成功");
         }
 
         // Type 1 opens VipActivity and type 2 opens MyWalletActivity. Type 3 and other values open

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b5.StringUtils;
+import utils.StringUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;

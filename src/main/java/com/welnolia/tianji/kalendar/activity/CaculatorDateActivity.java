@@ -14,7 +14,7 @@ import app.databinding.ActivityCaculatorDateBinding;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import sb.CaculatorPagerAdapter;
+import pager.CaculatorPagerAdapter;
 
 import almanac.DateCalculatorFragment;
 import almanac.DateDiffFragment;

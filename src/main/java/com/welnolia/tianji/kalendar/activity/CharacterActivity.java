@@ -192,7 +192,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
         // When offline the popup just closes. The selection, the stored name and the details stay
         // unchanged.
         if (!OtherUtils.isConnected()) {
-            ToastUtils.y("请检查网络连接是否正常！");
+            ToastUtils.showShort("请检查网络连接是否正常！");
             starPopup.dismiss();
             return;
         }

@@ -38,7 +38,7 @@ import almanac.ConstellationFragment;
 
 import app.databinding.ActivityConstellationBinding;
 
-import p6.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,14 +96,14 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         tabLayout.setViewPager(viewPager, TAB_TITLES, this, pages);
         // selectedTab is set here and in onPageSelected, so toggleDetail always targets the
         // visible page.
-        tabLayout.setOnTabSelectListener(new a_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 selectedTab = position;
             }
         });
@@ -171,7 +171,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
 
     private void onStarItemClick(BaseItemAdapter adapter, View view, int position) {
         if (!OtherUtils.isConnected()) {
-            ToastUtils.y("请检查网络连接是否正常！");
+            ToastUtils.showShort("请检查网络连接是否正常！");
             starPopup.dismiss();
             return;
         }
@@ -189,7 +189,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         // result per tab.
         if (OtherUtils.isEmpty(pages)) return;
         ConstellationFragment current = (ConstellationFragment) pages.get(selectedTab);
-        boolean isExpanded = current.toggleExpand();
+        boolean isExpanded = current.flipDetailVisibility();
         expanded[selectedTab] = isExpanded;
         setText(binding.layoutToolbar.tvDetail, isExpanded ? "收起详情" : "查看全部");
     }
@@ -229,7 +229,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
 
         for (int i = 0; i < pages.size(); i++) {
             ConstellationFragment fragment = (ConstellationFragment) pages.get(i);
-            fragment.setData(data.get(i));
+            fragment.bindConstellation(data.get(i));
         }
     }
 

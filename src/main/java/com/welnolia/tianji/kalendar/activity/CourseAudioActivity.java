@@ -153,7 +153,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
             @Override
             public void error(int code, String msg) {
                 EventBus.post(new ErrorEvent(code, msg));
-                LogUtils.k("CourseAudioActivity---error->" + msg);
+                LogUtils.e("CourseAudioActivity---error->" + msg);
             }
 
 
@@ -214,9 +214,9 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         long millisAhead = 60000L * minuteDelay;
         QuitTimer.get().start(millisAhead);
         if (minuteDelay > 0L) {
-            ToastUtils.x(R.string.time_set, AppUserUtils.getLongToString(minuteDelay));
+            ToastUtils.showShort(R.string.time_set, AppUserUtils.getLongToString(minuteDelay));
         } else {
-            ToastUtils.w(R.string.timer_cancel);
+            ToastUtils.showShort(R.string.timer_cancel);
         }
     }
 
@@ -303,7 +303,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         boolean isPaid1 = mediaInfo.getPaid() == 1;
         isAuth = mediaInfo.getIs_auth() == 1;
         setLikeState(courseInfo.getIfLike() == 1);
-        LogUtils.k("initUi--isAuth---->" + isAuth);
+        LogUtils.e("initUi--isAuth---->" + isAuth);
         if (isAuth) {//完全付费
             binding.vipBuyText.setVisibility(View.GONE);
             binding.allBuyLayout.setVisibility(View.GONE);
@@ -386,12 +386,12 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         // teacherId is assigned inside the condition. The avatar click is wired only when an id
         // exists, and the author handler checks it again.
         if (user != null && !TextUtils.isEmpty(teacherId = user.getId())) {
-            Glide.t(App.getInstance())
-                    .b()
-                    .y0(user.getAvatar())
-                    .d0(true)
-                    .i(R.mipmap.app_logo)
-                    .u0(head);
+            Glide.with(App.getInstance())
+                    .asBitmap()
+                    .load(user.getAvatar())
+                    .skipMemoryCache(true)
+                    .error(R.mipmap.app_logo)
+                    .into(head);
             tvAuthor.setText(user.getNickname());
             authorDescText.setText(user.getRemark());
             head.setOnClickListener(this);
@@ -441,7 +441,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         // response.
         binding.viewPager.setSaveEnabled(false);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                (tab, position) -> configureTab(tab, position)).a();
+                (tab, position) -> configureTab(tab, position)).attach();
     }
 
     /**
@@ -454,7 +454,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         } else {
             UmengUtils.onEventObject("course_audio_lst_click", "tianji_0091");
         }
-        tab.r(tabTitles[i]);
+        tab.setText(tabTitles[i]);
     }
 
     public final void onTimerTick(long millisUntilFinished) {
@@ -579,7 +579,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
             ApiRequests.buyCourse("" + mediaInfo.getId(), new ResultCallback() {
                 @Override
                 public void success(String dataJson) {
-                    LogUtils.k("requestLocalPay--dataJson->" + dataJson);
+                    LogUtils.e("requestLocalPay--dataJson->" + dataJson);
                     requestCourseDetail(courseId);//刷新课程详情
                 }
 
@@ -587,7 +587,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
                 @Override
                 public void error(int code, String msg) {
                     EventBus.post(new ErrorEvent(code, msg));
-                    LogUtils.k("requestLocalPay--error->" + msg);
+                    LogUtils.e("requestLocalPay--error->" + msg);
                 }
             });
         }
@@ -614,7 +614,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
 
     @Override
     public void onChange(Medias info) {
-        LogUtils.k("isSamePlayData---onChange>" + samePlayData);
+        LogUtils.e("isSamePlayData---onChange>" + samePlayData);
         // Posts "refresh" so the list fragment can follow the current item.
         if (samePlayData) {
             updatePlayingUi(info);
@@ -654,7 +654,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
                 AudioPlayerUtils.get().seekTo(target);
                 binding.progressBar.setProgress(target);
             } else {
-                ToastUtils.y("当前播放的音频不一致");
+                ToastUtils.showShort("当前播放的音频不一致");
             }
         } else if (id == R.id.iv_right_15) {
             UmengUtils.onEventObject("course_audio_right_15_click", "tianji_0084");
@@ -668,7 +668,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
                 AudioPlayerUtils.get().seekTo(target);
                 binding.progressBar.setProgress(target);
             } else {
-                ToastUtils.y("当前播放的音频不一致");
+                ToastUtils.showShort("当前播放的音频不一致");
             }
         } else if (id == R.id.btnPre) {
             UmengUtils.onEventObject("course_audio_play_pre_click", "tianji_0085");
@@ -807,7 +807,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         List<Medias> musicList = AudioPlayerUtils.get().getMusicList();
 
         if (musicList == null || musicList.isEmpty()) {
-            ToastUtils.y("暂无播放列表");
+            ToastUtils.showShort("暂无播放列表");
             return;
         }
         Medias mediaNextInfo = null;
@@ -867,9 +867,9 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         Medias mediaInfo = (Medias) mediaList.get(position);
         bindMediaHeader(mediaInfo);
         //播放该item
-        LogUtils.k("isAuth---->" + isAuth);
+        LogUtils.e("isAuth---->" + isAuth);
         if (!isAuth) {
-            LogUtils.k("isAuth---getIs_try->" + mediaInfo.getIs_try());
+            LogUtils.e("isAuth---getIs_try->" + mediaInfo.getIs_try());
             if (mediaInfo.getIs_try() != 1) {
                 //不可试听
                 handlePurchase();
@@ -887,7 +887,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     public final void playPrevious() {
         List<Medias> musicList = AudioPlayerUtils.get().getMusicList();
         if (musicList == null || musicList.isEmpty()) {
-            ToastUtils.y("暂无播放列表");
+            ToastUtils.showShort("暂无播放列表");
             return;
         }
         Medias mediaPreInfo = null;
@@ -936,12 +936,12 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
      * The like state follows the server's answer, not a local toggle.
      */
     public final void requestCollect(String id) {
-        LogUtils.k("requestCollect---collectId---->" + id);
+        LogUtils.e("requestCollect---collectId---->" + id);
         ApiRequests.collectCourse(id, new ResultCallback() {
             @Override
             public void success(String jsonStr) {
 
-                LogUtils.k("requestCollect---jsonStr->" + jsonStr);
+                LogUtils.e("requestCollect---jsonStr->" + jsonStr);
                 LikeData result = GsonUtils.jsonToBean(jsonStr, LikeData.class);
                 setLikeState(result.getIfLike() == 1);
             }
@@ -950,7 +950,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
             @Override
             public void error(int code, String msg) {
 
-                LogUtils.k("requestCollect---error->" + msg);
+                LogUtils.e("requestCollect---error->" + msg);
                 EventBus.post(new ErrorEvent(code, msg));
             }
         });
@@ -988,11 +988,11 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     public final void showConsultPopup(String designImg, int type) {
         final CodeAddWeixinPopup popup = new CodeAddWeixinPopup(this, designImg, type);
         new XPopup.Builder(this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(popup)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(popup)
+                .show();
 
 
     }

@@ -31,7 +31,7 @@ import callback.SimpleVideoCallback;
 
 import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
@@ -155,17 +155,17 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
     }
 
     private void requestCollect(String id) {
-        c_2.k("requestCollect---collectId---->" + id);
+        LogUtils.e("requestCollect---collectId---->" + id);
         ApiRequests.setLike(id, new ResultCallback() {
             @Override
             public void error(int i, String err) {
                 EventBus.post(new ErrorEvent(i, err));
-                c_2.k("requestCollect---error->" + err);
+                LogUtils.e("requestCollect---error->" + err);
             }
 
             @Override
             public void success(String jsonStr) {
-                c_2.k("requestCollect---jsonStr->" + jsonStr);
+                LogUtils.e("requestCollect---jsonStr->" + jsonStr);
 
                 // The collected state comes from the server's ifLike in the response, not from
                 // flipping the current button state.
@@ -206,11 +206,11 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
     private void showWeixinPopup(String qrCode, int qrType) {
         CodeAddWeixinPopup basePopupView = new CodeAddWeixinPopup(this, qrCode, qrType);
         new XPopup.Builder(this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
                 .asCustom(basePopupView)
-                .J();
+                .show();
     }
 
     /**
@@ -454,7 +454,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
         if (!isAuthorized && media.getIs_try() != 1) {
             checkPurchase();
         } else {
-            c_2.k("onAudioVideoClick-playVideo--->" + media.getTitle() + "----getUrl--->" + media.getUrl());
+            LogUtils.e("onAudioVideoClick-playVideo--->" + media.getTitle() + "----getUrl--->" + media.getUrl());
 
             // The builder is re-applied with the new URL before startPlayLogic, so the player
             // starts the chosen item.
@@ -551,10 +551,10 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
             // Author views and the avatar click are filled only when the teacher id is non-empty.
             if (!TextUtils.isEmpty(teacherID)) {
                 Glide.with(App.getInstance())
-                        .b()
+                        .asBitmap()
                         .load(authorInfo.getAvatar())
-                        .d0(true)
-                        .i(R.mipmap.app_logo)
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.app_logo)
                         .into(avatarImage);
 
                 authorNameText.setText(authorInfo.getNickname());
@@ -570,7 +570,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
         mediaList = new ArrayList<>();
 
         ImageLoader.load(entity.getCover(), coverView);
-        c_2.k("setDataByVideo--getCover-->" + entity.getCover());
+        LogUtils.e("setDataByVideo--getCover-->" + entity.getCover());
 
         if (!ListUtils.isEmpty(entity.getItems())) {
             binding.visitText.setText(entity.getVisits() + "人修习");
@@ -609,7 +609,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
         binding.viewPager.setSaveEnabled(false);
 
         //给ViewPager2和TabLayout建立关联
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::onTabSelected).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::onTabSelected).attach();
     }
 
     /**
@@ -637,7 +637,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
             // authorized or the item is a trial, and otherwise the purchase flow opens.
             if (isAuthorized || media.getIs_try() == 1) {
                 refreshTitle(courseIndex);
-                c_2.k("Observer--playVideo--getUrl--->" + media.getUrl());
+                LogUtils.e("Observer--playVideo--getUrl--->" + media.getUrl());
                 videoOptionBuilder.setUrl(media.getUrl())
                         .setVideoTitle(media.getTitle())
                         .build(binding.player);
@@ -796,7 +796,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
             UmengUtils.onEventObject("course_video_lst_click", "tianji_0073");
         }
         // The tab title is taken from tabTitles by position, which holds only two entries.
-        tab.r(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
     public final void onLockClick(View view, boolean lock) {

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
 
-import util.SpUtils;
-import util.StringUtils;
+import utils.SpUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -30,7 +30,7 @@ import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity;
 
 import app.databinding.FlashActivityBinding;
 
-import stats.EventReporter;
+import config.EventReporter;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -128,7 +128,7 @@ public class FlashUI extends BaseActivity<FlashActivityBinding> {
 
             @Override
             public void success(String result) {
-                LogUtils.k("getUserInfo--->" + result);
+                LogUtils.e("getUserInfo--->" + result);
                 goToMainActivity();
             }
         });
@@ -302,7 +302,7 @@ public class FlashUI extends BaseActivity<FlashActivityBinding> {
         ApiRequests.getConfig(new ResultCallback() {
             @Override
             public void error(int code, String msg) {
-                LogUtils.k("初始化 error " + msg);
+                LogUtils.e("初始化 error " + msg);
                 if (AppUserUtils.isNoLogin()) {
                     ApiRequests.initApp(configCallback);
                 } else {
@@ -317,7 +317,7 @@ public class FlashUI extends BaseActivity<FlashActivityBinding> {
                 int formal = bean.getFormal();
                 int and_switch = bean.getAd_switch();
 
-                LogUtils.k("getConfig--formal-->" + formal);
+                LogUtils.e("getConfig--formal-->" + formal);
                 // ad_switch 0 sets App.isInForeground and formal 1 sets App.isInitialized.
                 App.isInForeground = and_switch == 0;
                 App.isInitialized = formal == 1;

@@ -79,7 +79,7 @@ public class H5Activity extends BaseActivity<H5ActivityBinding> {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                         String url = webResourceRequest.getUrl().toString();
-                        LogUtils.k("shouldOverrideUrlLoading---->" + url);
+                        LogUtils.e("shouldOverrideUrlLoading---->" + url);
                         if (url.contains("fojing-image://")) {
                             try {
                                 // cut off the 15-character "fojing-image://" prefix
@@ -138,11 +138,11 @@ public class H5Activity extends BaseActivity<H5ActivityBinding> {
     private void showCodePopup(String weixin, int id) {
         CodeAddWeixinPopup codeAddWeixinPopup=new CodeAddWeixinPopup(H5Activity.this,weixin, id);
         new XPopup.Builder(H5Activity.this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(codeAddWeixinPopup)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(codeAddWeixinPopup)
+                .show();
     }
 
 

@@ -20,7 +20,7 @@ import app.databinding.HolidayItemActivityBinding;
 
 import adapter.BaseItemAdapter;
 import adapter.HolidayAdapter;
-import util.ListUtils;
+import utils.ListUtils;
 
 public class HolidayItemActivity extends BaseActivity<HolidayItemActivityBinding> {
 

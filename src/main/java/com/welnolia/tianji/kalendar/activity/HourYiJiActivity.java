@@ -18,7 +18,7 @@ import com.welnolia.tianji.R;
 import app.databinding.HourYiJiActivityBinding;
 
 import adapter.TitleSelectAdapter;
-import adapter.YiJiAdapter;
+import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity.YiJiAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

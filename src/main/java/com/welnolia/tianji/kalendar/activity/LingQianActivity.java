@@ -24,7 +24,7 @@ import adapter.LingQianAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 public class LingQianActivity extends BaseActivity<LingQianActivityBinding> {
 

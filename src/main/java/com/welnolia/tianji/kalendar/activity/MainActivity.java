@@ -62,10 +62,10 @@ import app.databinding.ActivityMainBinding;
 
 import config.AppConfig;
 import config.EventReporter;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import startup.AppInitializer;
-import error.ErrorEvent;
-import event.EventDispatcher;
+import event.ErrorEvent;
+import bus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 map.put("首页", new TabItem("首页",
                         R.drawable.tab_home_off_icon,
                         R.drawable.tab_home_on_icon,
-                        home.HomeFragment.newInstance()));
+                        app.home.HomeFragment.newInstance()));
                 break;
         }
     }
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     }
 
                     ExitAppDialog dlg = new ExitAppDialog(MainActivity.this, info, () -> finish());
-                    new XPopup.Builder(MainActivity.this).c(true).d(false).b(dlg).J();
+                    new XPopup.Builder(MainActivity.this).dismissOnBackPressed(true).dismissOnTouchOutside(false).asCustom(dlg).show();
                 }
             }
         });
@@ -538,8 +538,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final void showActivityPopup(final HomeActInfo info) {
         ActivityPopup popup = new ActivityPopup(this, info);
         new XPopup.Builder(this)
-                .c(false).d(false)
-                .b(popup).J();
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(popup).show();
     }
 
     @Override
@@ -612,8 +612,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         ApiRequests.getHomeActivity(new ResultCallback() {
             @Override
             public void error(int code, String e) {
-                EventDispatcher.post(new ErrorEvent(code, e));
-                com.blankj.utilcode.util.c_2.k("getHomeAct--error--->" + e);
+                EventBus.post(new ErrorEvent(code, e));
+                com.blankj.utilcode.util.LogUtils.e("getHomeAct--error--->" + e);
             }
 
             @Override

@@ -166,7 +166,7 @@ public class MonthGoodDayActivity extends BaseActivity<MonthGoodDayBinding> {
     }
 
     private void openLuckDayQuery(View view) {
-        startActivity(new Intent(this, LuckDayQueryUI.class));
+        startActivity(new Intent(this, NewLuckDayQueryUI.class));
     }
 
     private void closePage(View view) {

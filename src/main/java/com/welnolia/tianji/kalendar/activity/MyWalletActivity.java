@@ -94,30 +94,30 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
     public void initView(Bundle savedInstanceState) {
         StatusBarUtils.setStatusBarTxtLightMode(getWindow());
         registerWxApi();
-        binding.ivBack.setOnClickListener(this::onCloseClicked);
+        binding.walletLeftImg.setOnClickListener(this::onCloseClicked);
         adapter = new WalletAdapter(this, chargeRules);
-        binding.rvCharge.setNestedScrollingEnabled(false);
-        binding.rvCharge.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvCharge.setAdapter(adapter);
+        binding.recordList.setNestedScrollingEnabled(false);
+        binding.recordList.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recordList.setAdapter(adapter);
         adapter.setListener(data -> selectProduct(data));
-        binding.rgPayType.setOnCheckedChangeListener(this::onPayTypeChanged);
-        binding.btnPay.setOnClickListener(this::onPayClicked);
-        binding.tvAgreement.setOnClickListener(this::onAgreementClicked);
+        binding.radioGroup.setOnCheckedChangeListener(this::onPayTypeChanged);
+        binding.buyButton.setOnClickListener(this::onPayClicked);
+        binding.agreeTxt.setOnClickListener(this::onAgreementClicked);
 
         ServiceLocator.getService("wechat_pay").observe(this, payNotifyObserver);
-        binding.tvPayRecord.setOnClickListener(this::onPayRecordClicked);
-        binding.tvBill.setOnClickListener(this::onBillClicked);
+        binding.walletBuyRecord.setOnClickListener(this::onPayRecordClicked);
+        binding.goRecordButton.setOnClickListener(this::onBillClicked);
         loadWalletInfo();
         loadUserInfo();
     }
 
     private void loadUserInfo() {
-        ApiRequests.getProfile(new ResultCallback<String>() {
+        ApiRequests.getProfile(new ResultCallback() {
             @Override
             public void success(String result) {
                 // The response body is only logged. showUserInfo reads the stored user from
                 // AppUserUtils.
-                LogUtils.k("getUserInfo--->" + result);
+                LogUtils.e("getUserInfo--->" + result);
                 showUserInfo();
             }
 
@@ -129,7 +129,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
     }
 
     public final void loadWalletInfo() {
-        ApiRequests.initPoints(new ResultCallback<String>() {
+        ApiRequests.initPoints(new ResultCallback() {
             @Override
             public void success(String result) {
                 WalletEntity walletEntity = JsonUtils.fromJson(result, WalletEntity.class);
@@ -156,11 +156,11 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
 
     public final void submitPayOrder() {
         if (TextUtils.isEmpty(selectedPayType)) {
-            ToastUtils.y("请选择支付方式");
+            ToastUtils.showShort("请选择支付方式");
             return;
         }
         // Any selected type other than wechatType is paid through Alipay.
-        ApiRequests.createThirdOrder(productId, selectedPayType, new ResultCallback<String>() {
+        ApiRequests.createThirdOrder(productId, selectedPayType, new ResultCallback() {
             @Override
             public void success(String result) {
                 if (selectedPayType.equals(wechatType)) {
@@ -231,20 +231,20 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
 
     public final void showUserInfo() {
         PersonInfo person = AppUserUtils.getUser();
-        Glide.with(App.getInstance()).b()
+        Glide.with(App.getInstance()).asBitmap()
                 .load(person.getAvatar())
-                .d0(true)
-                .i(R.mipmap.icon_avatar)
-                .into(binding.ivAvatar);
+                .skipMemoryCache(true)
+                .error(R.mipmap.icon_avatar)
+                .into(binding.avatar);
         if (TextUtils.isEmpty(person.getMobile())) {
             // The mobile number is preferred; the nickname is shown only when no mobile is stored.
-            binding.tvName.setText(person.getNickname());
+            binding.nameText.setText(person.getNickname());
         } else {
-            binding.tvName.setText(person.getMobile());
+            binding.nameText.setText(person.getMobile());
         }
         // MessageFormat applies locale number grouping, so a coin count of 12345 shows as 12,345
         // in an English locale.
-        binding.tvCoin.setText(MessageFormat.format("{0}", person.getAccount().getCoin()));
+        binding.amountText.setText(MessageFormat.format("{0}", person.getAccount().getCoin()));
     }
 
     public final void showWalletInfo(WalletEntity walletEntity) {
@@ -258,8 +258,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
         }
         List<PayType> chargeType = walletEntity.getChargeType();
         if (!(ListUtils.isEmpty(chargeType))) {
-            binding.btnPay.setVisibility(View.VISIBLE);
-            binding.tvAgreement.setVisibility(View.VISIBLE);
+            binding.buyButton.setVisibility(View.VISIBLE);
+            binding.agreeTxt.setVisibility(View.VISIBLE);
             int size = chargeType.size();
             String type = "";
             for (int i = 0, length = size; i < length; i++) {
@@ -268,15 +268,15 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
                 // Names are matched by substring, and the last WeChat or Alipay entry in the list
                 // wins. WeChat is preselected whenever present.
                 if (name.contains("微信")) {
-                    binding.rbWechat.setVisibility(View.VISIBLE);
+                    binding.wechatRadio.setVisibility(View.VISIBLE);
                     // check() fires onPayTypeChanged, which reads wechatType before it is updated
                     // below. That is why selectedPayType is assigned again after it.
-                    binding.rgPayType.check(R.id.rb_wechat);
+                    binding.radioGroup.check(R.id.rb_wechat);
                     type = payType.getType();
                     wechatType = type;
                     selectedPayType = type;
                 } else if (name.contains("支付宝")) {
-                    binding.rbAlipay.setVisibility(View.VISIBLE);
+                    binding.alipayRadio.setVisibility(View.VISIBLE);
                     type = payType.getType();
                     alipayType = type;
                 }
@@ -286,15 +286,15 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
             if (size == 1) {
                 if (wechatType.equals(type)) {
                     selectedPayType = wechatType;
-                    binding.rgPayType.check(R.id.rb_wechat);
+                    binding.radioGroup.check(R.id.rb_wechat);
                 } else {
                     selectedPayType = alipayType;
-                    binding.rgPayType.check(R.id.rb_alipay);
+                    binding.radioGroup.check(R.id.rb_alipay);
                 }
             }
         } else {
-            binding.btnPay.setVisibility(View.GONE);
-            binding.tvAgreement.setVisibility(View.GONE);
+            binding.buyButton.setVisibility(View.GONE);
+            binding.agreeTxt.setVisibility(View.GONE);
         }
     }
 
@@ -345,12 +345,12 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtils.y("支付成功");
+                        ToastUtils.showShort("支付成功");
                         UmengUtils.onEvent("00036","支付成功");
                         // Reloads the profile so the coin balance reflects the payment.
                         loadUserInfo();
                     } else {
-                        ToastUtils.y("支付失败");
+                        ToastUtils.showShort("支付失败");
                         UmengUtils.onEvent("00035","支付失败");
                     }
                     break;

@@ -17,7 +17,7 @@ import almanac.JiriQueryFragment;
 
 import pager.CaculatorPagerAdapter;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class NewLuckDayQueryUI extends BaseActivity<LuckQueryBinding> {
     /**

@@ -155,7 +155,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public String linkHref;
 
     private void viewD3Click(View view) {
-        LogUtils.k("linkHref--->" + linkHref);
+        LogUtils.e("linkHref--->" + linkHref);
         if (linkHref.contains("fojing-image://")) {
             UmengUtils.onEventObject("news_baoming_click", "tianji_0100");
             linkHref = linkHref.substring(15);
@@ -224,7 +224,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     public final void handlePageSource(String html) {
         WebView webView = mAgentWeb.getWebCreator().getWebView();
-        LogUtils.t("网页内容", html);
+        LogUtils.iTag("网页内容", html);
         webView.post(() -> addLinkElement(html, webView));
     }
 
@@ -259,10 +259,10 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         CodeAddWeixinPopup popup = new CodeAddWeixinPopup
                 (this, wechat, typ);
         new XPopup.Builder(this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(popup)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(popup)
+                .show();
     }
 }

@@ -129,7 +129,7 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
                     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                         String url = webResourceRequest.getUrl().toString();
                         boolean fojingImgBl = url.contains("fojing-image://");
-                        LogUtils.k("fojingImgBl--->" + fojingImgBl);
+                        LogUtils.e("fojingImgBl--->" + fojingImgBl);
                         if (fojingImgBl) {
                             try {
                                 UmengUtils.onEventObject("newsText_web_click", "tianji_0104");
@@ -189,7 +189,7 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
     }
 
     private void dataInfo(MediaInfo info) {
-        LogUtils.k("info--->" + info);
+        LogUtils.e("info--->" + info);
         String title = info.getTitle();
         binding.cardDetailHead.title.setText(title);
         if (!TextUtils.isEmpty(info.getDescrib())) {
@@ -205,12 +205,12 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
             }
             HtmlElement imgElement = doc.select("img").first();
             if (imgElement != null) {
-                LogUtils.t("imgElement", imgElement);
+                LogUtils.iTag("imgElement", imgElement);
                 imgElement.setAttr("width", "100%");
                 imgElement.setAttr("height", "auto");
             }
             String body = doc.toString();
-            LogUtils.t("body--->", "body---->" + body);
+            LogUtils.iTag("body--->", "body---->" + body);
             isLoading.set(false);
             agentWeb.getUrlLoader().loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
         } else {
@@ -227,7 +227,7 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
         @JavascriptInterface
         public void showSource(String html) {
             final WebView webView = agentWeb.getWebCreator().getWebView();
-            LogUtils.t("网页内容", html);
+            LogUtils.iTag("网页内容", html);
             webView.post(() -> addLinkElement(html, webView));
         }
     }
@@ -279,11 +279,11 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
         CodeAddWeixinPopup popup = new CodeAddWeixinPopup
                 (this, wechat, typ);
         new XPopup.Builder(this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
-                .b(popup)
-                .J();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
+                .asCustom(popup)
+                .show();
     }
 
     @Override

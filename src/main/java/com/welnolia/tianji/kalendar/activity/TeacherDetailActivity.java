@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import util.JsonUtils;
-import util.StringUtils;
+import utils.JsonUtils;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -104,13 +104,13 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
 
             @Override
             public void success(String json) {
-                LogUtils.k("jsonStr--->" + json);
+                LogUtils.e("jsonStr--->" + json);
                 details = JsonUtils.fromJson(json, TeacherDetailsEntity.class);
                 List<TeacherDetailsEntity.InfoBean.ItemsBean> items = details.getInfo().getItems();
                 // A missing or empty item list returns before bindInfo, so the header views and
                 // info stay unset for this load.
                 if (items == null || items.isEmpty()) {
-                    ToastUtils.y("没有更多了");
+                    ToastUtils.showShort("没有更多了");
                     return;
                 }
 
@@ -157,7 +157,7 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
         // purchase. Any other value does nothing.
         int statusInt = item.getStatus();
 
-        LogUtils.k("statusInt--->" + statusInt+ "--getServer-->" + info.getServer());
+        LogUtils.e("statusInt--->" + statusInt+ "--getServer-->" + info.getServer());
 
         if (statusInt == 0) {
             UmengUtils.onEventObject("teacher_to_use_click", "tianji_0106");
@@ -178,7 +178,7 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
                 ApiRequests.buyService("" + item.getTeacher_id(), "" + item.getService_id(), new ResultCallback() {
                     @Override
                     public void error(int code, String msg) {
-                        LogUtils.k("CommPopupUtils", "CommPopupUtils--error-->" + msg);
+                        LogUtils.e("CommPopupUtils", "CommPopupUtils--error-->" + msg);
                         // The recharge prompt appears only when the server message contains this
                         // text. Any other error, or a reworded message, is posted to the error bus
                         // instead.
@@ -191,7 +191,7 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
 
                     @Override
                     public void success(String json) {
-                        LogUtils.k("CommPopupUtils", "CommPopupUtils--json-->" + json);
+                        LogUtils.e("CommPopupUtils", "CommPopupUtils--json-->" + json);
                         ToastHelper.showShort("购买成功");
                         // After buying, the item is set to status 0 locally, so the next tap on it
                         // opens the contact popup without a reload. position is the one captured
@@ -239,11 +239,11 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
     private void showAddWeixinPopup(String wx) {
         CodeAddWeixinPopup popUp = new CodeAddWeixinPopup(this, wx, 5);
         new XPopup.Builder(this)
-                .c(false)
-                .d(false)
-                .g(Color.parseColor("#9e000000"))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#9e000000"))
                 .asCustom(popUp)
-                .J();
+                .show();
     }
 
     /**

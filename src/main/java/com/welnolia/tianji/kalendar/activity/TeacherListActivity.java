@@ -16,14 +16,14 @@ import com.welnolia.tianji.kalendar.adapter.TeacherListAdapter;
 import bus.EventBus;
 import app.databinding.TeacherListBinding;
 import event.ErrorEvent;
-import util.JsonUtils;
+import utils.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged teacher list. pageIndex starts at 1 and every request asks for pageSize (20) rows.
@@ -58,7 +58,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
 
         requestTeachers();
 
-        binding.refreshLayout.B(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so its result replaces the adapter data instead of
@@ -89,9 +89,9 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
                 // pageIndex tells a refresh (page 1) from a load-more when the refresh layout's
                 // state is ended.
                 if (pageIndex == 1) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.j();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -108,12 +108,12 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
                 // A page shorter than pageSize, for example 7 of 20, is taken as the last one. A
                 // full page of exactly 20 is not, even when nothing follows it.
                 if (tempList.size() < pageSize) {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (pageIndex == 1) {
-                        binding.refreshLayout.o();
+                        binding.refreshLayout.finishRefresh();
                     } else {
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
 

@@ -22,7 +22,7 @@ import adapter.VipAdapter;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.common.base.ui.BaseActivity;
 import com.common.bean.PayResult;
@@ -100,7 +100,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
             EventBus.post(new ErrorEvent(700, "尚未登录"));
             return;
         }
-        Glide.t(App.getInstance()).b().load(accountInfo.getAvatar()).d0(true).i(R.mipmap.icon_avatar).into(binding.ivAvatar);
+        Glide.with(App.getInstance()).asBitmap().load(accountInfo.getAvatar()).skipMemoryCache(true).error(R.mipmap.icon_avatar).into(binding.ivAvatar);
 
         // The mobile number is preferred, and the nickname is shown only when the mobile is empty.
         String name = accountInfo.getMobile();
@@ -226,7 +226,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
 
             @Override
             public void success(String response) {
-                c_2.k("vipJson--->"+response);
+                LogUtils.e("vipJson--->"+response);
                 VipEntity vipEntity = JsonUtils.fromJson(response, VipEntity.class);
                 if (vipEntity != null) {
                     initVipList(vipEntity);
@@ -320,11 +320,11 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
                     // Only status "9000" counts as success and refreshes the user. Every other
                     // status shows the failure toast.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        ToastUtils.y("支付成功");
+                        ToastUtils.showShort("支付成功");
                         UmengUtils.onEvent("00036", "支付成功");
                         wxpayFinish();
                     } else {
-                        ToastUtils.y("支付失败");
+                        ToastUtils.showShort("支付失败");
                         UmengUtils.onEvent("00035", "支付失败");
                     }
                     break;

@@ -13,7 +13,7 @@ import utils.StringUtils;
 import utils.SpUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.manager.WebViewManager;
 import com.common.umeng.UmengUtils;
@@ -72,7 +72,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
         hasInsideAd = getIntent().getBooleanExtra("hasInAd",true);
         hasOutsideAd = getIntent().getBooleanExtra("hasOutAd",true);
         hasVideoAd = getIntent().getBooleanExtra("has_video_ad",false);
-        c_2.i("WebView2Activity", "initData url=" + webUrl + ",op="+operation);
+        LogUtils.i("WebView2Activity", "initData url=" + webUrl + ",op="+operation);
         if(StringUtils.isNotEmpty(operation)){
             // Only "push" hides the close button, which leaves back as the exit and sends it to
             // main or splash.
@@ -238,7 +238,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
      * exists, otherwise to splash. "ad" only logs. An empty op just finishes.
      */
     public final void goBackToMainOrFlash(){
-        c_2.i("WebView2Activity","goBackToMainOrFlash op="+operation);
+        LogUtils.i("WebView2Activity","goBackToMainOrFlash op="+operation);
         if(StringUtils.isNotEmpty(operation)){
             if("push".equals(operation)){
                 if(ViewUtils.isExistMainActivity(this, MainActivity.class)){
@@ -302,7 +302,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
     }
 
     public final void hideWebContent() {
-        c_2.i("WebView2Activity", "httpweb 隐藏网页布局");
+        LogUtils.i("WebView2Activity", "httpweb 隐藏网页布局");
         setVisibility(binding.webContainer, View.INVISIBLE);
         setVisibility(binding.loadingLayout.loadingView,View.VISIBLE);
     }
@@ -321,11 +321,11 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        c_2.i("WebView2Activity","onNewIntent intent="+intent);
+        LogUtils.i("WebView2Activity","onNewIntent intent="+intent);
         if(intent != null){
             webUrl = intent.getStringExtra("url");
             operation = intent.getStringExtra("op");
-            c_2.i("WebView2Activity", "onNewIntent url=" + webUrl);
+            LogUtils.i("WebView2Activity", "onNewIntent url=" + webUrl);
             webViewManager.loadUrl(webUrl);
         }
     }
@@ -337,7 +337,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
 
     @Override
     public void onResume() {
-        c_2.i("WebView2Activity","webonResume");
+        LogUtils.i("WebView2Activity","webonResume");
         onPageReady();
         super.onResume();
         setDarkStateMode(R.color.txt_121212);

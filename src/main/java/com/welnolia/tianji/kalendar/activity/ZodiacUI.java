@@ -56,7 +56,7 @@ import adapter.ZodiacBannerAdapter;
 
 import almanac.ZodiacCardFragment;
 
-import listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Zodiac fortune screen: a circular carousel of the twelve signs above four period tabs (today,
@@ -232,7 +232,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
                     // Offline, the carousel and thought text change but zodiacName and the tabs
                     // keep the previous sign.
                     if (!OtherUtils.isConnected()) {
-                        ToastUtils.y("请检查网络连接是否正常！");
+                        ToastUtils.showShort("请检查网络连接是否正常！");
                         return;
                     }
                     changeZodiacName(selectedZodiac);
@@ -290,7 +290,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
 
             @Override
             public void onError(String errorMsg) {
-                LogUtils.k(errorMsg);
+                LogUtils.e(errorMsg);
                 refreshToday();
             }
         });

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import util.SpUtils;
-import util.StringUtils;
-import util.StringUtils2;
-import util.DateUtils2;
-import util.DensityUtils;
-import util.ScreenUtils2;
+import utils.SpUtils;
+import utils.StringUtils;
+import utils.StringUtils2;
+import utils.DateUtils2;
+import utils.DensityUtils;
+import utils.ScreenUtils2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -41,7 +41,7 @@ import com.welnolia.http.net.Zodiac;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.dialog.popup.PopupWindowMask;
 import com.welnolia.tianji.ui.view.AutoHeightViewPager;
-import com.welnolia.tianji.ui.view.PopupWindowWithMask;
+import com.welnolia.tianji.ui.dialog.BasePopupWindowWithMask;
 
 import databinding.ZodiacDetailBinding;
 
@@ -57,7 +57,7 @@ import adapter.ConstellationAdapter;
 
 import pager.CaculatorPagerAdapter;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Detail screen showing one zodiac's fortune in four tabs. The zodiac comes from the "type" extra,
@@ -75,7 +75,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
     public AutoHeightViewPager viewPager;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public PopupWindow starPopup; //显示popup的
-    public PopupWindowWithMask maskPopup;
+    public BasePopupWindowWithMask maskPopup;
 
     public String starName = "子鼠";
     public int position;
@@ -196,12 +196,12 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
         tabLayout.setViewPager(viewPager);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int i) {
+            public void onTabSelect(int i) {
                 tabIndex = i;
             }
 
             @Override
-            public void onTabReselected(int i) {
+            public void onTabReselect(int i) {
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -245,7 +245,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
         // When offline, the popup closes and the selection is left unchanged, because a new zodiac
         // would need a fetch.
         if (!OtherUtils.isConnected()) {
-            ToastUtils.y("请检查网络连接是否正常！");
+            ToastUtils.showShort("请检查网络连接是否正常！");
             starPopup.dismiss();
             return;
         }
@@ -352,7 +352,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
 
             @Override
             public void onError(String message) {
-                LogUtils.k(message);
+                LogUtils.e(message);
                 loadCachedZodiac();
             }
         });

@@ -74,31 +74,31 @@ public class TeacherListAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(TeacherListEntity.Teacher teacher) {
-            ImageLoader.loadTeacherImg(teacher.getThumb(), binding.avatar);
-            binding.name.setText(teacher.getName());
-            binding.intro.setText(teacher.getRemark());
-            binding.personText.setText(teacher.getTimes() + "人");
+            ImageLoader.loadTeacherImg(teacher.getThumb(), binding.ivAvatar);
+            binding.tvName.setText(teacher.getName());
+            binding.tvIntro.setText(teacher.getRemark());
+            binding.itemTeacherPersonTxt.setText(teacher.getTimes() + "人");
             // yearText shows the favorable rate as a percentage, and rateText shows the star score
             // with 分.
-            binding.yearText.setText(teacher.getFavorable_rate() + "%");
-            binding.rateText.setText(teacher.getStar() + "分");
+            binding.itemTeacherYearTxt.setText(teacher.getFavorable_rate() + "%");
+            binding.itemTeacherRateTxt.setText(teacher.getStar() + "分");
 
             // Each badge shows only when its flag equals 1. Otherwise it is hidden, because
             // holders are recycled and would keep an old row's badge.
             if (teacher.getOffice_auth() ==1){
-                binding.authTxt1.setVisibility(View.VISIBLE);
+                binding.teacherAuthTxt1.setVisibility(View.VISIBLE);
             }else{
-                binding.authTxt1.setVisibility(View.GONE);
+                binding.teacherAuthTxt1.setVisibility(View.GONE);
             }
             if (teacher.is_auth()==1){
-                binding.authTxt2.setVisibility(View.VISIBLE);
+                binding.teacherAuthTxt2.setVisibility(View.VISIBLE);
             }else {
-                binding.authTxt2.setVisibility(View.GONE);
+                binding.teacherAuthTxt2.setVisibility(View.GONE);
             }
             if (teacher.getReal_auth()==1){
-                binding.authTxt3.setVisibility(View.VISIBLE);
+                binding.teacherAuthTxt3.setVisibility(View.VISIBLE);
             }else {
-                binding.authTxt3.setVisibility(View.GONE);
+                binding.teacherAuthTxt3.setVisibility(View.GONE);
             }
 
             // A click reports the teacher bound to this row. Nothing happens while no listener is

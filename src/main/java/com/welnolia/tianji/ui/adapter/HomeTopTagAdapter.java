@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.common.bean.home.FeatureData;
 import com.welnolia.tianji.R;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 /**
  * Each FeatureData row shows only its icon, loaded with rounded corners. The item's name is not

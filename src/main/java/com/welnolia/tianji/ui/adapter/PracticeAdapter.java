@@ -8,7 +8,7 @@ import com.common.bean.practice.PracticeData;
 import com.welnolia.tianji.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import image.ImageLoader2;
+import imageloader.ImageLoader2;
 
 public class PracticeAdapter extends BaseQuickAdapter<PracticeData, BaseViewHolder> {
     /**

@@ -39,8 +39,8 @@ public abstract class BasePopupWindowWithMask<V extends ViewBinding> extends Pop
         binding = createBinding();
         setContentView(binding.getRoot());
         setClippingEnabled(false);
-        setHeight(getPopupHeight());
-        setWidth(getPopupWidth());
+        setHeight(provideHeight());
+        setWidth(provideWidth());
         setOutsideTouchable(false);
         setFocusable(true);
         setTouchable(true);
@@ -48,9 +48,9 @@ public abstract class BasePopupWindowWithMask<V extends ViewBinding> extends Pop
         setBackgroundDrawable(new ColorDrawable());
     }
 
-    public abstract int getPopupHeight();
+    public abstract int provideHeight();
 
-    public abstract int getPopupWidth();
+    public abstract int provideWidth();
 
     /**
      * The mask is a separate panel window tied to the anchor's window token. Callers add it before

@@ -111,7 +111,7 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clipData = ClipData.newPlainText("Text", "DemoWx00000")
         clipboard.setPrimaryClip(clipData)
-        ToastUtils.v("微信号已添加到剪贴板！")
+        ToastUtils.showShort("微信号已添加到剪贴板！")
     }
 
     /**

@@ -14,9 +14,8 @@ import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.welnolia.tianji.R;
-import com.welnolia.tianji.ui.view.PopupWindowWithMask;
 
-import entity.EventEntity;
+import model.EventEntity;
 
 import app.databinding.RepeatChoiceBinding2;
 
@@ -26,14 +25,14 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import resource.DrawableUtils;
+import compat.DrawableUtils;
 
 /**
  * Popup for choosing a repeat rule. The chosen text is kept in label and handed to
  * selectionListener on confirm. repeatType records the kind: 0 none, 1 year, 2 month, 3 week, 4
  * day, 5 holiday, 6 workday.
  */
-public class RepeatChoiceDialog extends PopupWindowWithMask<RepeatChoiceBinding2> implements PopupSizeProvider {
+public class RepeatChoiceDialog extends BasePopupWindowWithMask<RepeatChoiceBinding2> implements PopupSizeProvider {
 
     public static int defaultType = 0;
     public Context mContext;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b5.SpUtils;
+import utils.SpUtils;
 
 import com.common.base.ui.Ui;
 import com.welnolia.tianji.R;

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import utils.DensityUtils;
 import utils.StringUtils;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.bean.ThirdpartyEntity;
 import com.common.calendarview.Calendar;
 import com.common.calendarview.MonthView;
@@ -19,7 +19,6 @@ import com.common.huangli.LunarCalendar;
 import com.common.huangli.LunarCalendar2;
 import com.common.huangli.SolarTermUtil;
 import com.common.manager.LitePal;
-import com.common.util.DrawableUtil;
 import com.common.util.OtherUtils;
 import com.welnolia.tianji.R;
 
@@ -140,7 +139,7 @@ public class MeiZuMonthView extends MonthView {
                 10,
                 mSelectedPaint);
 
-        c_2.i(new Object[]{"MeiZuMonthView", "onDrawSelected width=" + width + ",height=" + height});
+        LogUtils.i(new Object[]{"MeiZuMonthView", "onDrawSelected width=" + width + ",height=" + height});
 
         return true;
     }
@@ -321,7 +320,7 @@ public class MeiZuMonthView extends MonthView {
      */
     public final void drawBackgroundDrawable(Canvas canvas,RectF rectF,int alpha){
         Drawable drawable = DrawableUtils.getDrawable(context, R.drawable.button_home_cejix);
-        Rect rect = DrawableUtil.getDrawableBounds((int) rectF.centerX(),(int)rectF.centerY(),drawable);
+        Rect rect = DrawableUtils.getDrawableBounds((int) rectF.centerX(),(int)rectF.centerY(),drawable);
         drawable.setBounds(rect);
         drawable.setAlpha(alpha);
         drawable.draw(canvas);

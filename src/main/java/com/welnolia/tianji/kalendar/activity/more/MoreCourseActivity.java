@@ -30,9 +30,9 @@ import databinding.MoreCourseBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import event.ErrorEvent;
 
@@ -79,7 +79,7 @@ public class MoreCourseActivity extends BaseActivity<MoreCourseBinding> {
             sceneId = intent.getStringExtra("sceneId");
         }
         binding.titleBar.getCenterTextView().setText(title);
-        LogUtils.k("sceneId--->" + sceneId);
+        LogUtils.e("sceneId--->" + sceneId);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.rvCourse.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CourseAdapter(this);
@@ -133,7 +133,7 @@ public class MoreCourseActivity extends BaseActivity<MoreCourseBinding> {
         });
         // The first page is requested before the refresh listeners are attached.
         requestCourses();
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;

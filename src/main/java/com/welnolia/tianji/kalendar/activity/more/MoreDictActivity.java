@@ -23,7 +23,7 @@ import home.HomeUtils;
 
 import adapter.FragmentTabAdapter;
 
-import util.JsonUtils;
+import utils.JsonUtils;
 
 /**
  * 字典的首页
@@ -56,7 +56,7 @@ public class MoreDictActivity extends BaseActivity<MoreDictBinding> implements V
         ApiRequests.getCategoriesByTag("Zidian", new ResultCallback() {
             @Override
             public void success(String result) {
-                LogUtils.k("getTagZiDian--jsonStr-->" + result);
+                LogUtils.e("getTagZiDian--jsonStr-->" + result);
                 ClassfyBean bean = JsonUtils.fromJson(result, ClassfyBean.class);
                 List<ClassfyEntity> list = bean.getList();
                 setupTabs(list);
@@ -64,7 +64,7 @@ public class MoreDictActivity extends BaseActivity<MoreDictBinding> implements V
 
             @Override
             public void error(int code, String msg) {
-                LogUtils.k("getTagZiDian--code-->" + code + "---error-->" + msg);
+                LogUtils.e("getTagZiDian--code-->" + code + "---error-->" + msg);
                 setupTabs(new ArrayList<>());
             }
         });
@@ -95,7 +95,7 @@ public class MoreDictActivity extends BaseActivity<MoreDictBinding> implements V
         FragmentTabAdapter adapter = new FragmentTabAdapter(fragmentList, this);
         binding.viewPager.setAdapter(adapter);
         // The tab label at each position comes from the same list index as its fragment.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.r(dictBeans.get(position).getName())).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(dictBeans.get(position).getName())).attach();
     }
 
     @Override

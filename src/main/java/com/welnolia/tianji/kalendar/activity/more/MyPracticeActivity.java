@@ -32,7 +32,7 @@ public class MyPracticeActivity extends BaseActivity<MyPracticeBinding> {
     }
 
     public final void configureTab(TabLayout.Tab tab, int position) {
-        tab.r(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MyPracticeActivity extends BaseActivity<MyPracticeBinding> {
 
         binding.viewPager.setAdapter(pagerAdapter);
         TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab);
-        mediator.a();
+        mediator.attach();
     }
 
 }

@@ -49,7 +49,7 @@ public class RenMoreClassifyActivity extends BaseActivity<RenMoreClassifyBinding
         });
         List<GaoClassifyData> tempList = buildClassifyData();
         adapter.setList(tempList);
-        adapter.setListener(new RenClassifyAdapter.ClassifyItemListener() {
+        adapter.setListener(new RenClassifyAdapter.OnChildSelectListener() {
             @Override
             public void onChildSelected(GaoClassifyChildInfo info) {
 

@@ -65,7 +65,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             position = intent.getLongExtra("position", 0);
             videoUrl = intent.getStringExtra("videoUrl");
             boolean isFullScreen = intent.getBooleanExtra("fullScreen", false);
-            LogUtils.k("curPosition---->" + position);
+            LogUtils.e("curPosition---->" + position);
             if (isFullScreen) {
                 //横屏显示
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
@@ -116,7 +116,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
     }
 
     private void toggleControls(View view) {
-        LogUtils.k("rlTouchView------>");
+        LogUtils.e("rlTouchView------>");
         // A tap while the controls show hides them at once. A tap while they are hidden shows them
         // for 3 seconds through scheduleAutoHide.
         if (binding.seekLayout.getVisibility() == View.VISIBLE) {
@@ -255,7 +255,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         // "rePosition".
         if (mediaPlayer != null) {
             long currentPos = mediaPlayer.getCurrentPosition();
-            LogUtils.k("currentPos--->" + currentPos);
+            LogUtils.e("currentPos--->" + currentPos);
             Intent intent = new Intent();
             intent.putExtra("rePosition", currentPos);
             setResult(RESULT_OK, intent);

@@ -169,7 +169,7 @@ public class GoodBadActivity extends BaseActivity<ActivityGoodBadBinding> {
      * The view type is the entity's item type. A type other than 0, 1 or 2 has no layout, and the
      * null Integer fails when unboxed in onCreateViewHolder.
      */
-    public class YiJiAdapter extends RecyclerView.Adapter<YiJiAdapter.ViewHolder> {
+    public static class YiJiAdapter extends RecyclerView.Adapter<YiJiAdapter.ViewHolder> {
 
         public List<TodayYiJiEntity> items;
         public HashMap<Integer, Integer> itemTypeLayouts;

@@ -30,7 +30,7 @@ import com.common.view.imageselector.utils.ImageUtil;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.dialog.popup.PopupWindowMask;
 
-import util.ListUtils;
+import utils.ListUtils;
 
 import config.EventReporter;
 
@@ -78,7 +78,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     public void initView(Bundle bundle) {
-        setText(binding.titleBar.tvHeadTitle, R.string.feedback);
+        setText(binding.titleBar.tvTitle, R.string.feedback);
         // The placeholder is the only entry at start, so the list is never empty while the screen
         // is open.
         images.add("add");
@@ -172,12 +172,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         String content = binding.etContent.getText().toString().trim();
         String contact = binding.etContact.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.w(R.string.content_is_null);
+            ToastUtils.showShort(R.string.content_is_null);
             return;
         }
         // Same 100-character limit as maxTextLength, checked again after trimming.
         if (content.length() > 100) {
-            ToastUtils.w(R.string.content_is_sobig);
+            ToastUtils.showShort(R.string.content_is_sobig);
             return;
         }
         sendFeedback(content, contact);

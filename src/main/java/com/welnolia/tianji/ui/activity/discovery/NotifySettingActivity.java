@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import util.SpUtils;
+import utils.SpUtils;
 
 import databinding.ActivityNotifySettingBinding;
 

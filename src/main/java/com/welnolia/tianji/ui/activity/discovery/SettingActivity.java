@@ -17,7 +17,7 @@ import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.BindPhoneActivity;
 
 import app.databinding.ActivitySettingBinding;
-import bus.EventPoster;
+import bus.EventBus;
 import event.ErrorEvent;
 
 /**
@@ -31,7 +31,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.titleBar.title.setText(R.string.settings);
+        binding.titleBar.tvTitle.setText(R.string.settings);
         binding.titleBar.ivBack.setOnClickListener(this);
         binding.linSetYinsi.setOnClickListener(this);
         binding.linSetCacheClear.setOnClickListener(this);
@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             // TextUtils.isEmpty covers both null and "", so a missing token counts as logged out
             // and the dialog never opens.
             if (TextUtils.isEmpty(AppUserUtils.getToken())) {
-                ToastUtils.y("您还未登录");
+                ToastUtils.showShort("您还未登录");
                 return;
             }
 
@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             // Closing the account has the same login guard as logout; only the first dialog button
             // sends the request, the other two do nothing.
             if (TextUtils.isEmpty(AppUserUtils.getToken())) {
-                ToastUtils.y("您还未登录");
+                ToastUtils.showShort("您还未登录");
                 return;
             }
             DialogUtils.showOutApp(this, new DialogUtils.BtnClickListener() {
@@ -105,13 +105,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         ApiRequests.closeAccount(new ResultCallback() {
             @Override
             public void error(int code, String msg) {
-                EventPoster.post(new ErrorEvent(code, msg));
+                EventBus.post(new ErrorEvent(code, msg));
             }
 
             @Override
             public void success(String data) {
                 AppUserUtils.cleanAccount();
-                ToastUtils.y("注销成功");
+                ToastUtils.showShort("注销成功");
                 finish();
             }
         });
@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         //设置确定按钮，并添加事件
         builder.setPositiveButton(getResources().getString(R.string.confirm),
                 (dialog, which) -> {
-                    ToastUtils.w(R.string.clear_finished);
+                    ToastUtils.showShort(R.string.clear_finished);
                     dialog.dismiss();
                 });
         builder.setNegativeButton(getResources().getString(R.string.cancel),
@@ -150,7 +150,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
                 (dialog, which) -> {
                     dialog.dismiss();
                     AppUserUtils.cleanAccount();
-                    ToastUtils.y("退出成功");
+                    ToastUtils.showShort("退出成功");
                     finish();
                     // Called after finish(); the activity is still a valid context until it is
                     // destroyed, so the launch goes through.

@@ -36,7 +36,7 @@ public class UserAgrementActivity extends BaseActivity<UserAgreementBinding> {
             }
         });
 
-        binding.titleBar.title.setText(R.string.user_agreement);
+        binding.titleBar.tvTitle.setText(R.string.user_agreement);
         // A view holds one click listener, so this replaces the one set above; both just finish.
         binding.titleBar.ivBack.setOnClickListener(this::onTitleBackClick);
 

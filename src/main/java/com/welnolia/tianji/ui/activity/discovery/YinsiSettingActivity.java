@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.common.base.ui.BaseActivity;
 import com.common.util.PermissionPageUtils;
 import com.welnolia.tianji.R;
 
 import app.databinding.ActivityYinsiSettingBinding;
-import permission.PermissionHelper;
 
 /**
  * Privacy settings: each row requests its permission if missing, or opens the system permission
@@ -41,7 +41,7 @@ public class YinsiSettingActivity extends BaseActivity<ActivityYinsiSettingBindi
      * True only when the helper reports PERMISSION_GRANTED; any other value counts as not granted.
      */
     public static boolean checkPermissionGranted(Context context, String permission) {
-        return PermissionHelper.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -53,7 +53,7 @@ public class YinsiSettingActivity extends BaseActivity<ActivityYinsiSettingBindi
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        setText(binding.titleBar.title, "隐私设置");
+        setText(binding.titleBar.tvTitle, "隐私设置");
 
         permissionPageUtils = new PermissionPageUtils(this);
 

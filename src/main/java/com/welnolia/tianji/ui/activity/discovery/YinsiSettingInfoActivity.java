@@ -22,7 +22,7 @@ public class YinsiSettingInfoActivity extends BaseActivity<ActivityYinsiSettingI
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        setText(binding.titleBar.title, "权限使用说明");
+        setText(binding.titleBar.tvTitle, "权限使用说明");
 
 
         binding.titleBar.ivBack.setOnClickListener(this::onBackClick);

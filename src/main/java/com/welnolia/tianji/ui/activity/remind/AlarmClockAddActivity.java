@@ -31,7 +31,7 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
      */
     public int currentTab = -1;
     public int type;
-    public AlarmModel bean;
+    public AlarmModel alarmBean;
 
     @Override
     public ActivityAlarmClockAddBinding getLayoutId() {
@@ -44,8 +44,8 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
         // fragment. Tabs are hidden so the kind cannot change.
         type = getIntent().getIntExtra("TYPE", -1);
         if (type < 0) {
-            bean = getIntent().getParcelableExtra("BEAN");
-            type = bean.getType();
+            alarmBean = getIntent().getParcelableExtra("BEAN");
+            type = alarmBean.getType();
             binding.titleText.setText("修改闹钟");
             binding.tabGroup.setVisibility(View.GONE);
         }
@@ -57,19 +57,19 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
                 case 0:
                     binding.tabGroup.check(R.id.rb_title_normal);
                     normalFragment = new AlarmClockAddFragment();
-                    m.beginTransaction().t(R.id.fram_content, normalFragment, "Normal").i();
+                    m.beginTransaction().replace(R.id.fram_content, normalFragment, "Normal").commit();
                     currentTab = 0;
                     break;
                 case 1:
                     binding.tabGroup.check(R.id.rb_title_repet);
                     repetFragment = new AlarmClockAddFragment3();
-                    m.beginTransaction().t(R.id.fram_content, repetFragment, "Repet").i();
+                    m.beginTransaction().replace(R.id.fram_content, repetFragment, "Repet").commit();
                     currentTab = 1;
                     break;
                 case 2:
                     binding.tabGroup.check(R.id.rb_title_water);
                     waterFragment = new AlarmClockAddFragment2();
-                    m.beginTransaction().t(R.id.fram_content, waterFragment, "Water").i();
+                    m.beginTransaction().replace(R.id.fram_content, waterFragment, "Water").commit();
                     currentTab = 2;
                     break;
             }
@@ -97,40 +97,40 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
         repetFragment = (AlarmClockAddFragment3) m.findFragmentByTag("Repet");
         waterFragment = (AlarmClockAddFragment2) m.findFragmentByTag("Water");
         if (normalFragment != null) { //如果当前的fragment不为空则隐藏
-            f.p(normalFragment);
+            f.hide(normalFragment);
         }
         if (repetFragment != null) { //如果当前的fragment不为空则隐藏
-            f.p(repetFragment);
+            f.hide(repetFragment);
         }
         if (waterFragment != null) { //如果当前的fragment不为空则隐藏
-            f.p(waterFragment);
+            f.hide(waterFragment);
         }
         if (checkedId == R.id.rb_title_normal) {
             if (normalFragment == null) { //判断是否为空，为空则添加，不为空就显示出来
                 normalFragment = new AlarmClockAddFragment();
                 //添加到事务中去
-                f.c(R.id.fram_content, normalFragment, "Normal");
+                f.add(R.id.fram_content, normalFragment, "Normal");
             } else {
-                f.w(normalFragment);
+                f.show(normalFragment);
             }
             currentTab = 0;
         } else if (checkedId == R.id.rb_title_repet) {
             if (repetFragment == null) {
                 repetFragment = new AlarmClockAddFragment3();
-                f.c(R.id.fram_content, repetFragment, "Repet");
+                f.add(R.id.fram_content, repetFragment, "Repet");
             } else {
-                f.w(repetFragment);
+                f.show(repetFragment);
             }
             currentTab = 1;
         } else if (checkedId == R.id.rb_title_water) {
             if (waterFragment == null) {
                 waterFragment = new AlarmClockAddFragment2();
-                f.c(R.id.fram_content, waterFragment, "Water");
+                f.add(R.id.fram_content, waterFragment, "Water");
             } else {
-                f.w(waterFragment);
+                f.show(waterFragment);
             }
             currentTab = 2;
         }
-        f.i();
+        f.commit();
     }
 }

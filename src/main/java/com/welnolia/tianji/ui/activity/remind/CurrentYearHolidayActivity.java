@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.BaseItemAdapter;
 import app.databinding.CurrentYearHolidayBinding;
 
-import b5.z_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
@@ -153,14 +153,14 @@ public class CurrentYearHolidayActivity extends BaseActivity<CurrentYearHolidayB
                     String[] split = day.split("-");
                     builder.append(split[1]).append("月");
                     builder.append(split[2]).append("日");
-                    String date = z_2.b(day, dateFormat);
+                    String date = TimeUtils.getChineseWeek(day, dateFormat);
                     builder.append("（").append(date).append("）");
                     builder.append("  ");
                 }
                 row.workDays = builder.toString();
             }
 
-            int days = daysBetween(targetDay, z_2.i(dateFormat));
+            int days = daysBetween(targetDay, TimeUtils.getNowString(dateFormat));
 
             // Upcoming rows keep ascending month order. Past rows are pushed to the front of list,
             // so after the addAll below they follow the upcoming ones, newest first.

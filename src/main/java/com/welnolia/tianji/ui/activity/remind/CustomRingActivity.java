@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.CustomRingBinding;
 
-import b5.k_2;
-import b5.t_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.common.util.RingtoneUtils;
@@ -47,7 +47,7 @@ public class CustomRingActivity extends BaseActivity<CustomRingBinding> {
         binding.titleBar.tvRight.setText(R.string.finish);
         // A cached URI list under key_ringtone_list skips the reflection scan. Otherwise the scan
         // runs off the main thread and binds the list when done.
-        String su = t_2.c().j("key_ringtone_list", "");
+        String su = SPUtils.getInstance().getString("key_ringtone_list", "");
         if (!TextUtils.isEmpty(su)) {
             ringtones = Arrays.asList(new Gson().fromJson(su, String[].class));
             bindRecyclerView();
@@ -104,8 +104,8 @@ public class CustomRingActivity extends BaseActivity<CustomRingBinding> {
             // Non-alarm callers get the choice persisted and no data. Alarm callers get it only in
             // the result intent, with nothing saved.
             if (!isAlarm) {
-                t_2.c().l("key_ringtone_index", adapter.getSelectedIndex());
-                t_2.c().p("key_ringtone", adapter.getSelectedRingtone());
+                SPUtils.getInstance().put("key_ringtone_index", adapter.getSelectedIndex());
+                SPUtils.getInstance().put("key_ringtone", adapter.getSelectedRingtone());
                 setResult(Activity.RESULT_OK);
             } else {
                 Intent intent = new Intent();
@@ -145,7 +145,7 @@ public class CustomRingActivity extends BaseActivity<CustomRingBinding> {
         }
         // Stored under the key that initView later parses with Gson as a String array. Binding is
         // switched back to the UI thread because this runs on a worker thread.
-        t_2.c().p("key_ringtone_list", k_2.g(ringtones));
+        SPUtils.getInstance().put("key_ringtone_list", GsonUtils.toJson(ringtones));
         runOnUiThread(() -> bindRecyclerView());
     }
 }

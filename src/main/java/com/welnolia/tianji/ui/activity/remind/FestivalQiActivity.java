@@ -21,14 +21,14 @@ import com.common.util.threadtool.ViThreadPoolManager;
 import com.welnolia.tianji.App;
 import com.welnolia.tianji.kalendar.activity.FestivalActivity;
 
-import b5.e_2;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-import p6.a_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import adapter.CaculatorPagerAdapter;
+import pager.CaculatorPagerAdapter;
 
 /**
  * @Description: 节日节气
@@ -94,14 +94,14 @@ public class FestivalQiActivity extends BaseActivity<FestivalQiBinding> {
         CaculatorPagerAdapter adapter = new CaculatorPagerAdapter(getSupportFragmentManager(), fragments, typeNames);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.tabLayout.setOnTabSelectListener(new a_2() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
             }
         });
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -167,7 +167,7 @@ public class FestivalQiActivity extends BaseActivity<FestivalQiBinding> {
      * no term fall back to the liqiu image.
      */
     public final void loadHolidayImage() {
-        if (e_2.a(App.collections)) {
+        if (CollectionUtils.isEmpty(App.collections)) {
             return;
         }
         ViThreadPoolManager.getInstance().execute(new Runnable() {

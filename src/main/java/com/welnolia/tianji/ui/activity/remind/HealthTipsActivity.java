@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.databinding.HealthTipsBinding;
 
-import b5.w_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.welnolia.tianji.R;
@@ -61,8 +61,8 @@ public class HealthTipsActivity extends BaseActivity<HealthTipsBinding> {
             TextView tvSubhead = layout.findViewById(R.id.tv_tips_subhead);
 
             ivMonth.setImageDrawable(getResources().getDrawable(monthImages[i]));
-            tvTitle.setText(w_2.g(getResources().getTextArray(R.array.health_tips_title)[i].toString()));
-            tvSubhead.setText(w_2.g(getResources().getTextArray(R.array.health_tips_subhead)[i].toString()));
+            tvTitle.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_title)[i].toString()));
+            tvSubhead.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_subhead)[i].toString()));
             // The loop variable is copied to a final local because the lambda can only capture
             // effectively final values.
             final int index = i;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.HealthTipsDetailBinding;
 
-import b5.w_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.common.base.ui.BaseActivity;
 import com.welnolia.tianji.R;
@@ -33,12 +33,12 @@ public class HealthTipsDetailActivity extends BaseActivity<HealthTipsDetailBindi
         // A missing INDEX falls back to 0, the first tip. The index must be within bounds of all
         // six tip arrays, which are all read at this same position.
         tipIndex = (int) getIntent().getIntExtra("INDEX", 0);
-        binding.titleBar.tvTitle.setText(w_2.g(getResources().getTextArray(R.array.health_tips_title)[tipIndex].toString()));
-        binding.tvWeather.setText(w_2.g(getResources().getTextArray(R.array.health_tips_weather)[tipIndex].toString()));
-        binding.tvEat.setText(w_2.g(getResources().getTextArray(R.array.health_tips_eat)[tipIndex].toString()));
-        binding.tvCook.setText(w_2.g(getResources().getTextArray(R.array.health_tips_cook)[tipIndex].toString()));
-        binding.tvHow.setText(w_2.g(getResources().getTextArray(R.array.health_tips_how)[tipIndex].toString()));
-        binding.tvAttention.setText(w_2.g(getResources().getTextArray(R.array.health_tips_attention)[tipIndex].toString()));
+        binding.titleBar.tvTitle.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_title)[tipIndex].toString()));
+        binding.tvWeather.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_weather)[tipIndex].toString()));
+        binding.tvEat.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_eat)[tipIndex].toString()));
+        binding.tvCook.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_cook)[tipIndex].toString()));
+        binding.tvHow.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_how)[tipIndex].toString()));
+        binding.tvAttention.setText(StringUtils.toDBC(getResources().getTextArray(R.array.health_tips_attention)[tipIndex].toString()));
         bindClickListeners();
     }
 

@@ -21,7 +21,7 @@ import com.common.base.ui.BaseActivity;
 
 import model.EventEntity;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 

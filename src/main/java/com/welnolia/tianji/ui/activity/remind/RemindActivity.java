@@ -37,9 +37,9 @@ public class RemindActivity extends BaseActivity<ActivityRemindBinding> {
      */
     private void initViewPager() {
         RemindMyFragment customerFragment = RemindMyFragment.newInstance();
-        FragmentTransaction fragmentManager = getSupportFragmentManager().p();
-        fragmentManager.s(R.id.vp_remind, customerFragment);
-        fragmentManager.i();
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.vp_remind, customerFragment);
+        fragmentManager.commit();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import utils.ScreenUtils2;
 import utils.SpUtils;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.LockScreenBaseActivity;
 import com.common.util.TimeUtils;
 import com.google.gson.Gson;
@@ -64,18 +64,18 @@ public class RemindBellActivity extends LockScreenBaseActivity<ActivityRemindBel
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_BOTTOM);
         swipeBackLayout.setEdgeSize(ScreenUtils2.getScreenSize());
         swipeBackLayout.setScrollThresHold(0.6f);
-        swipeBackLayout.o(new SwipeBackLayout.a_2() {
+        swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
 
             @Override
-            public void a(int state, float scrollPercent) {
+            public void onScrollStateChange(int state, float scrollPercent) {
             }
 
             @Override
-            public void d(int edgeFlag) {
+            public void onEdgeTouch(int edgeFlag) {
             }
 
             @Override
-            public void c() {
+            public void onScrollOverThreshold() {
                 finish();
             }
         });
@@ -140,7 +140,7 @@ public class RemindBellActivity extends LockScreenBaseActivity<ActivityRemindBel
         if (hasFocus) {
             hideSystemUi();
 
-            c_2.i("RemindBellActivity", "RemindBellActivity");
+            LogUtils.i("RemindBellActivity", "RemindBellActivity");
         }
     }
 

@@ -1,0 +1,8 @@
+package compress;
+
+/**
+ * Decides which files ImageCompressor compresses; the others are passed on unchanged.
+ */
+public interface CompressFilter {
+    boolean apply(String path);
+}

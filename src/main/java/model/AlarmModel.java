@@ -1,0 +1,143 @@
+package model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import java.util.Date;
+
+/**
+ * An alarm clock, kept by RemindCache as JSON under getKey(). type: 0 once, 1 shift, 2 drinking
+ * water. repeatType (once alarms): 0 once, 1 daily, 2 legal workdays, 3 legal holidays, 4 custom
+ * (repeatText). times: "H:mm" entries joined by "-", one per day of the shift cycle or per cup; an
+ * entry without ':' has no alarm. switchStates: "on"/"off" per day of the cycle, which starts on
+ * startDate. The screens name the same fields differently: the id is also the alarm id, the
+ * remark also the label and title, times also the time slots and schedule, the ring index also
+ * the ringtone, the repeat text also the custom repeat, and enabled also open. It travels between
+ * screens as a Parcelable holding its JSON.
+ */
+public class AlarmModel implements Parcelable {
+    private long id;
+    private int type;
+    private int hour;
+    private int minute;
+    private boolean enabled;
+    private int repeatType;
+    private String repeatText;
+    private String remark;
+    private String times;
+    private String switchStates;
+    private Date startDate;
+    private int ringIndex;
+
+    public long getId() {
+        return id;
+    }
+
+    public long getAlarmId() {
+        return id;
+    }
+
+    public String getKey() {
+        return String.valueOf(id);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getHour() {
+        return hour;
+    }
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isOpen() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public int getRepeatType() {
+        return repeatType;
+    }
+
+    public String getRepeatText() {
+        return repeatText;
+    }
+
+    public String getCustomRepeat() {
+        return repeatText;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getLabel() {
+        return remark;
+    }
+
+    public String getTitle() {
+        return remark;
+    }
+
+    public String getTimes() {
+        return times;
+    }
+
+    public String getTimeSlots() {
+        return times;
+    }
+
+    public String getSchedule() {
+        return times;
+    }
+
+    public String getSwitchStates() {
+        return switchStates;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public int getRingIndex() {
+        return ringIndex;
+    }
+
+    public int getRingtone() {
+        return ringIndex;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<AlarmModel> CREATOR = new Creator<AlarmModel>() {
+        @Override
+        public AlarmModel createFromParcel(Parcel in) {
+            return new Gson().fromJson(in.readString(), AlarmModel.class);
+        }
+
+        @Override
+        public AlarmModel[] newArray(int size) {
+            return new AlarmModel[size];
+        }
+    };
+}

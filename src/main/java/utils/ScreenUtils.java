@@ -1,0 +1,45 @@
+package utils;
+
+import android.app.Activity;
+import android.view.Window;
+
+import com.blankj.utilcode.util.BarUtils;
+
+/**
+ * Status bar and navigation bar helpers, handed on to blankj's BarUtils.
+ */
+public class ScreenUtils {
+
+    public static boolean isNavBarVisible(Activity activity) {
+        return BarUtils.isNavBarVisible(activity);
+    }
+
+    public static boolean hasNavigationBar(Activity activity) {
+        return BarUtils.isNavBarVisible(activity);
+    }
+
+    public static int getNavBarHeight() {
+        return BarUtils.getNavBarHeight();
+    }
+
+    public static int getNavigationBarHeight() {
+        return BarUtils.getNavBarHeight();
+    }
+
+    public static int getStatusBarHeight() {
+        return BarUtils.getStatusBarHeight();
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        BarUtils.setStatusBarColor(window, color);
+    }
+
+    /** Light mode gives dark status bar text and icons. */
+    public static void setStatusBarLightMode(Activity activity, boolean isLightMode) {
+        BarUtils.setStatusBarLightMode(activity, isLightMode);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean isLightMode) {
+        BarUtils.setStatusBarLightMode(activity, isLightMode);
+    }
+}

@@ -1,0 +1,22 @@
+package utils;
+
+import com.blankj.utilcode.util.ScreenUtils;
+
+/**
+ * Screen size in pixels.
+ */
+public class ScreenUtils2 {
+
+    public static int getScreenWidth() {
+        return ScreenUtils.getScreenWidth();
+    }
+
+    public static int getScreenHeight() {
+        return ScreenUtils.getScreenHeight();
+    }
+
+    /** The longer side of the screen, so an edge of that size spans the whole screen. */
+    public static int getScreenSize() {
+        return Math.max(getScreenWidth(), getScreenHeight());
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for BaseViewHolder of BaseRecyclerViewAdapterHelper 3.x (not served here): a
+// RecyclerView.ViewHolder that finds (and caches) the row's views by id and sets them up in chains.
+package com.chad.library.adapter.base.viewholder;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(@NonNull View view) {
+        super(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            if (view == null) throw new IllegalStateException("No view found with id " + viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        this.<TextView>getView(viewId).setText(value);
+        return this;
+    }
+
+    public BaseViewHolder setTextColor(int viewId, int color) {
+        this.<TextView>getView(viewId).setTextColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        this.<ImageView>getView(viewId).setImageResource(imageResId);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setBackgroundResource(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    /** true hides the view and frees its space (GONE), false shows it. */
+    public BaseViewHolder setGone(int viewId, boolean isGone) {
+        getView(viewId).setVisibility(isGone ? View.GONE : View.VISIBLE);
+        return this;
+    }
+
+    /** false hides the view but keeps its space (INVISIBLE), true shows it. */
+    public BaseViewHolder setVisible(int viewId, boolean isVisible) {
+        getView(viewId).setVisibility(isVisible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+}
