@@ -43,6 +43,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 # The first commit's R.java and R$dimen.java (out of the build, see the pom) sit where the app's
 # generated R would, and the compiler's excludes match a path in every source root: the generated R
-# moves to a folder of its own (javac takes a file given by name in any folder).
-mkdir -p "$T/generated-sources/r/app-r"
-mv "$T/generated-sources/r/com/welnolia/tianji/R.java" "$T/generated-sources/r/app-r/R.java"
+# moves to a root of its own, which javac is given by file name and Kotlin reads first.
+rm -rf "$T/generated-sources/app-r" && mkdir -p "$T/generated-sources/app-r/com/welnolia/tianji"
+mv "$T/generated-sources/r/com/welnolia/tianji/R.java" "$T/generated-sources/app-r/com/welnolia/tianji/R.java"

@@ -181,7 +181,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
         bindTimeClick();
         bindRepeatClick();
         bindDateClicks();
-        saveSchedule();
+        binding.save.setOnClickListener(v -> saveSchedule());
     }
 
     @Override

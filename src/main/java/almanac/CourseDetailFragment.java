@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.ConstellationBinding;
+import app.databinding.FragmentCourseDetailBinding;
 import app.service.ServiceLocator;
 
 import utils.ListUtils;
@@ -58,11 +58,11 @@ import java.util.Random;
  * with player events. It blocks playback of unpaid, non-trial tracks behind a purchase popup or a
  * VIP dialog.
  */
-public class CourseDetailFragment extends BaseFragment<ConstellationBinding> implements OnPlayerEventListener {
+public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBinding> implements OnPlayerEventListener {
 
     @Override
-    public ConstellationBinding getLayoutId(LayoutInflater inflater) {
-        return ConstellationBinding.inflate(inflater);
+    public FragmentCourseDetailBinding getLayoutId(LayoutInflater inflater) {
+        return FragmentCourseDetailBinding.inflate(inflater);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CourseDetailFragment extends BaseFragment<ConstellationBinding> imp
         for (String channel : channels) {
             String[] s = channel.split("-");
             if (s.length > 1) {
-                fragments.add(CourseTabFragments.newInstance(s[1]));
+                fragments.add(CourseListFragment2.newInstance(s[1]));
             }
         }
         // The callback may arrive after the fragment is detached, and requireActivity would then

@@ -23,7 +23,7 @@ import com.welnolia.tianji.kalendar.activity.NewsActivity;
 import com.welnolia.tianji.kalendar.activity.NewsTextActivity;
 import com.welnolia.tianji.kalendar.adapter.CourseAdapter;
 
-import app.databinding.FragmentCourseListBinding2;
+import app.databinding.FragmentCourseListBinding;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import event.ErrorEvent;
 import bus.EventBus;
 
-public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2> {
+public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding> {
 
     /**
      * Page numbers start at 1. A pull-to-refresh resets to 1, and load-more increments before
@@ -68,14 +68,14 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
         // Arguments must have been set by newInstance, or getArguments() returns null here.
         this.requestId = getArguments().getString("requestId");
 
-        ((FragmentCourseListBinding2)binding).c.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new CourseAdapter(requireContext());
-        ((FragmentCourseListBinding2)binding).c.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnCourseClickListener(this::onCourseClick);
 
         loadCourses();
 
-        ((FragmentCourseListBinding2)binding).b.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
                 pageIndex = 1;
@@ -98,9 +98,9 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
                 // Ends whichever gesture started the request: page 1 means refresh and later pages
                 // mean load-more.
                 if (pageIndex == 1) {
-                    ((FragmentCourseListBinding2)binding).b.finishRefresh();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    ((FragmentCourseListBinding2)binding).b.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -112,11 +112,11 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
                 // A page shorter than pageSize is the last one, for example 7 < 10. It takes this
                 // branch instead of the page-specific finish calls below.
                 if (couses.size() < pageSize) {
-                    ((FragmentCourseListBinding2)binding).b.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else if (pageIndex == 1) {
-                    ((FragmentCourseListBinding2)binding).b.finishRefresh(); // 完成下拉刷新
+                    binding.refreshLayout.finishRefresh(); // 完成下拉刷新
                 } else {
-                    ((FragmentCourseListBinding2)binding).b.finishLoadMore(); // 完成上拉加载
+                    binding.refreshLayout.finishLoadMore(); // 完成上拉加载
                 }
 
                 // Page 1 replaces the adapter data, and later pages append to it.
@@ -158,7 +158,7 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding2
     }
 
     @Override
-    public FragmentCourseListBinding2 getLayoutId(LayoutInflater inflater) {
-        return FragmentCourseListBinding2.c(inflater);
+    public FragmentCourseListBinding getLayoutId(LayoutInflater inflater) {
+        return FragmentCourseListBinding.inflate(inflater);
     }
 }

@@ -19,8 +19,8 @@ import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.view.StickyScrollView;
 
 /**
- * Holds the views of activity_almnac_monder. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of activity_almnac_monder. Each field is looked up once in bind and is never
+ * null after construction.
  */
 public final class ActivityAlmnacMonderBinding implements ViewBinding {
   @NonNull
@@ -369,7 +369,8 @@ public final class ActivityAlmnacMonderBinding implements ViewBinding {
           liuYaoSection, binding_moonLayout, binding_pengZuLayout, pengZuSection,
           binding_riLuLayout, riLuSection, scrollView, binding_shengXiaoLayout, shengXiaoSection,
           binding_taiShenLayout, taiShenSection, binding_titleBar, titleList, binding_wuXingLayout,
-          wuXingSection, binding_yiJiLayout, yueXiangSection, binding_zhiShenLayout, zhiShenSection);
+          wuXingSection, binding_yiJiLayout, yueXiangSection, binding_zhiShenLayout,
+          zhiShenSection);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,8 +16,8 @@ import app.databinding.ToolbarBinding;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of activity_good_bad. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of activity_good_bad. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class ActivityGoodBadBinding implements ViewBinding {
   @NonNull

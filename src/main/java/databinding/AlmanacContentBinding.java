@@ -55,7 +55,8 @@ public final class AlmanacContentBinding implements ViewBinding {
       if (detailSection == null) {
         break missingId;
       }
-      AlmanacDetailSectionBinding binding_detailSection = AlmanacDetailSectionBinding.bind(detailSection);
+      AlmanacDetailSectionBinding binding_detailSection =
+          AlmanacDetailSectionBinding.bind(detailSection);
 
       id = R.id.god_section;
       View godSection = ViewBindings.findChildViewById(rootView, id);

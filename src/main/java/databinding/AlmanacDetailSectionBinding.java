@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of almanac_detail_section. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of almanac_detail_section. Each field is looked up once in bind and is never
+ * null after construction.
  */
 public final class AlmanacDetailSectionBinding implements ViewBinding {
   @NonNull

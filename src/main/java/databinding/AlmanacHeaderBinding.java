@@ -46,7 +46,8 @@ public final class AlmanacHeaderBinding implements ViewBinding {
   public AlmanacHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout btnCalendar,
       @NonNull LinearLayout btnNext, @NonNull LinearLayout btnPrevious,
       @NonNull ImageView ivLunarChar1, @NonNull ImageView ivLunarChar2,
-      @NonNull ImageView ivLunarChar3, @NonNull ImageView ivLunarChar4, @NonNull TextView tvGanZhi) {
+      @NonNull ImageView ivLunarChar3, @NonNull ImageView ivLunarChar4,
+      @NonNull TextView tvGanZhi) {
     this.rootView = rootView;
     this.btnCalendar = btnCalendar;
     this.btnNext = btnNext;

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of good_day_title_bar. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of good_day_title_bar. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class GoodDayTitleBarBinding implements ViewBinding {
   @NonNull

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of monder_sheng_xiao. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of monder_sheng_xiao. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class MonderShengXiaoBinding implements ViewBinding {
   @NonNull
@@ -31,7 +31,8 @@ public final class MonderShengXiaoBinding implements ViewBinding {
   public final TextView sanHeText;
 
   public MonderShengXiaoBinding(@NonNull LinearLayout rootView, @NonNull TextView liuHeExplainText,
-      @NonNull TextView liuHeText, @NonNull TextView sanHeExplainText, @NonNull TextView sanHeText) {
+      @NonNull TextView liuHeText, @NonNull TextView sanHeExplainText,
+      @NonNull TextView sanHeText) {
     this.rootView = rootView;
     this.liuHeExplainText = liuHeExplainText;
     this.liuHeText = liuHeText;

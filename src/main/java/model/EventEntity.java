@@ -32,6 +32,7 @@ public class EventEntity implements Serializable {
     private boolean reminded;
     private String ringType;
     private int remindFlag;
+    public String mobile; // phone number of a birthday's person
 
     public String getTitle() {
         return title;

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of activity_almanac. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of activity_almanac. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class ActivityAlmanacBinding implements ViewBinding {
   @NonNull

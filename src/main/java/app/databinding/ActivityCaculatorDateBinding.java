@@ -17,8 +17,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of activity_caculator_date. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of activity_caculator_date. Each field is looked up once in bind and is never
+ * null after construction.
  */
 public final class ActivityCaculatorDateBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,8 @@ public final class ActivityCaculatorDateBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   public ActivityCaculatorDateBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull SlidingTabLayout tabSegment, @NonNull TextView tvTitle, @NonNull ViewPager viewPager) {
+      @NonNull SlidingTabLayout tabSegment, @NonNull TextView tvTitle,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tabSegment = tabSegment;

@@ -111,6 +111,23 @@ public final class ActivityCourseVideoBinding implements ViewBinding {
   @NonNull
   public final TabLayout webTabLayout;
 
+  // The names CourseVideoActivity uses for the same views.
+  @NonNull public final MStandardGSYVideoPlayer player;
+  @NonNull public final LinearLayout contentLayout;
+  @NonNull public final TextView openVipText;
+  @NonNull public final TextView buyText;
+  @NonNull public final TextView vipBuyText;
+  @NonNull public final LinearLayout allBuyLayout;
+  @NonNull public final TextView durationText;
+  @NonNull public final ImageFilterView avatarImage;
+  @NonNull public final TextView authorName;
+  @NonNull public final TextView authorDesc;
+  @NonNull public final LinearLayout consultLayout;
+  @NonNull public final TextView visitText;
+  @NonNull public final ViewPager2 viewPager;
+  @NonNull public final TabLayout tabLayout;
+  @NonNull public final TextView titleText;
+
   public ActivityCourseVideoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
       @NonNull TextView collectButton, @NonNull ImageView downButton,
       @NonNull TextView jieYuanButton, @NonNull TextView shareButton,
@@ -152,6 +169,21 @@ public final class ActivityCourseVideoBinding implements ViewBinding {
     this.viewAuthor = viewAuthor;
     this.vpView = vpView;
     this.webTabLayout = webTabLayout;
+    this.player = videoPlayer;
+    this.contentLayout = root;
+    this.openVipText = courseVideoOpenVipText;
+    this.buyText = courseVideoBuyText;
+    this.vipBuyText = courseVideoVipBuyText;
+    this.allBuyLayout = courseVideoAllBuyLin;
+    this.durationText = tvDuration;
+    this.avatarImage = ivAvatar;
+    this.authorName = tvAuthor;
+    this.authorDesc = tvAuthorDesc;
+    this.consultLayout = linConsult;
+    this.visitText = tvVisit;
+    this.viewPager = vpView;
+    this.tabLayout = webTabLayout;
+    this.titleText = tvLeft;
   }
 
   @Override

@@ -32,12 +32,20 @@ public final class ActivityNewsBinding implements ViewBinding {
   @NonNull
   public final TtAdBinding tt;
 
+  // The names NewsActivity uses for the same views.
+  @NonNull public final TtAdBinding cardDetailHead;
+  @NonNull public final TextView viewD3;
+  @NonNull public final FrameLayout mFl;
+
   public ActivityNewsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flWebLayout,
       @NonNull TextView mianfeiAddTxt, @NonNull TtAdBinding tt) {
     this.rootView = rootView;
     this.flWebLayout = flWebLayout;
     this.mianfeiAddTxt = mianfeiAddTxt;
     this.tt = tt;
+    this.cardDetailHead = tt;
+    this.viewD3 = mianfeiAddTxt;
+    this.mFl = flWebLayout;
   }
 
   @Override

@@ -43,6 +43,11 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
   public final SurfaceView surfaceView;
 
+  // The names VideoPlayActivity uses for the same views.
+  @NonNull public final RelativeLayout touchLayout;
+  @NonNull public final ImageView playButton;
+  @NonNull public final LinearLayout seekLayout;
+
   /**
    * _localFieldCount goes to ViewDataBinding before any view field is stored.
    */
@@ -59,6 +64,9 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     this.seekBar = seekBar;
     this.startTimeView = startTimeView;
     this.surfaceView = surfaceView;
+    this.touchLayout = rlTouchView;
+    this.playButton = playView;
+    this.seekLayout = llSeekView;
   }
 
   @NonNull

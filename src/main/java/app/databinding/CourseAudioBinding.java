@@ -142,6 +142,40 @@ public final class CourseAudioBinding implements ViewBinding {
   @NonNull
   public final TabLayout webTabLayout;
 
+  // The names CourseAudioActivity uses for the same views. Its onClick answers tv_author (the teacher
+  // page) and lin_consult (the consult QR), so authorLayout and leftLayout are those two views.
+  @NonNull public final LinearLayout topLayout;
+  @NonNull public final ImageView playButton;
+  @NonNull public final TextView rightTimeText;
+  @NonNull public final SeekBar progressBar;
+  @NonNull public final TextView titleText;
+  @NonNull public final TextView vipBuyText;
+  @NonNull public final LinearLayout allBuyLayout;
+  @NonNull public final TextView buyText;
+  @NonNull public final ImageFilterView logoImage;
+  @NonNull public final TextView courseCountText;
+  @NonNull public final TextView leftText;
+  @NonNull public final TextView personNumText;
+  @NonNull public final ImageView vipImage;
+  @NonNull public final ImageFilterView avatarImage;
+  @NonNull public final TextView authorText;
+  @NonNull public final TextView authorDescText;
+  @NonNull public final TextView authorLayout;
+  @NonNull public final TextView collectButton;
+  @NonNull public final ViewPager2 viewPager;
+  @NonNull public final TabLayout tabLayout;
+  @NonNull public final TextView leftTimeText;
+  @NonNull public final ImageView backButton;
+  @NonNull public final ImageView left15Icon;
+  @NonNull public final ImageView right15Icon;
+  @NonNull public final TextView prevButton;
+  @NonNull public final TextView nextButton;
+  @NonNull public final TextView alockText;
+  @NonNull public final TextView playOrText;
+  @NonNull public final TextView playBsText;
+  @NonNull public final TextView downloadButton;
+  @NonNull public final LinearLayout leftLayout;
+
   public CourseAudioBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull TextView btnCollect, @NonNull TextView btnDownload, @NonNull TextView btnNext,
       @NonNull ImageView btnPlay, @NonNull TextView btnPlayBs, @NonNull TextView btnPlayOr,
@@ -196,6 +230,37 @@ public final class CourseAudioBinding implements ViewBinding {
     this.viewAuthor = viewAuthor;
     this.vpView = vpView;
     this.webTabLayout = webTabLayout;
+    this.topLayout = rlTop;
+    this.playButton = btnPlay;
+    this.rightTimeText = tvRightTime;
+    this.progressBar = pb;
+    this.titleText = tvT;
+    this.vipBuyText = courseAudioVipBuyText;
+    this.allBuyLayout = courseAudioAllBuyLin;
+    this.buyText = courseAudioBuyText;
+    this.logoImage = ivLogo;
+    this.courseCountText = tvCourseCount;
+    this.leftText = tvLeft;
+    this.personNumText = tvPersonNum;
+    this.vipImage = ivVip;
+    this.avatarImage = ivAvatar;
+    this.authorText = tvAuthor;
+    this.authorDescText = tvAuthorDesc;
+    this.authorLayout = tvAuthor;
+    this.collectButton = btnCollect;
+    this.viewPager = vpView;
+    this.tabLayout = webTabLayout;
+    this.leftTimeText = tvLeftTime;
+    this.backButton = btnBack;
+    this.left15Icon = ivLeft15;
+    this.right15Icon = ivRight15;
+    this.prevButton = btnPre;
+    this.nextButton = btnNext;
+    this.alockText = tvAlock;
+    this.playOrText = btnPlayOr;
+    this.playBsText = btnPlayBs;
+    this.downloadButton = btnDownload;
+    this.leftLayout = linConsult;
   }
 
   @Override

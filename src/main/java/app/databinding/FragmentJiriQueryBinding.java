@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of fragment_jiri_query. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of fragment_jiri_query. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class FragmentJiriQueryBinding implements ViewBinding {
   @NonNull

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of holiday_item_activity. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of holiday_item_activity. Each field is looked up once in bind and is never null
+ * after construction.
  */
 public final class HolidayItemActivityBinding implements ViewBinding {
   @NonNull
@@ -72,7 +72,8 @@ public final class HolidayItemActivityBinding implements ViewBinding {
       }
       TitleBarBinding3 binding_titleBar = TitleBarBinding3.bind(titleBar);
 
-      return new HolidayItemActivityBinding((LinearLayout) rootView, recyclerView, binding_titleBar);
+      return new HolidayItemActivityBinding((LinearLayout) rootView, recyclerView,
+          binding_titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

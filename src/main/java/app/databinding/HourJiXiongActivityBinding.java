@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Holds the views of hour_ji_xiong_activity. Each field is looked up once in bind and is never null after
- * construction.
+ * Holds the views of hour_ji_xiong_activity. Each field is looked up once in bind and is never
+ * null after construction.
  */
 public final class HourJiXiongActivityBinding implements ViewBinding {
   @NonNull

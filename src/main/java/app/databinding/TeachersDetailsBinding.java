@@ -1,11 +1,13 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +17,29 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 /**
- * Abstract data binding for activity_teachers_details. Unlike the other bindings it extends
- * ViewDataBinding, and fields are set through the constructor only.
+ * Data binding for activity_teachers_details (the data-binding mapper builds it for that layout as
+ * its ActivityTeachersDetailsBinding). Unlike the other bindings it extends ViewDataBinding, and
+ * fields are set through the constructor only. The layout binds no variables.
  */
-public abstract class TeachersDetailsBinding extends ViewDataBinding
+public class TeachersDetailsBinding extends ViewDataBinding
 {
+
+private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+static {
+  // Slot 0 is the root, so twelve ids need 13 slots.
+  sViewsWithIds.put(R.id.icon, 1);
+  sViewsWithIds.put(R.id.title, 2);
+  sViewsWithIds.put(R.id.recyclerView, 3);
+  sViewsWithIds.put(R.id.subtitle, 4);
+  sViewsWithIds.put(R.id.label, 5);
+  sViewsWithIds.put(R.id.footer, 6);
+  sViewsWithIds.put(R.id.extra, 7);
+  sViewsWithIds.put(R.id.note, 8);
+  sViewsWithIds.put(R.id.avatar, 9);
+  sViewsWithIds.put(R.id.status, 10);
+  sViewsWithIds.put(R.id.action, 11);
+  sViewsWithIds.put(R.id.titleBar, 12);
+}
 
 @NonNull
 public final ImageView icon;
@@ -74,6 +94,42 @@ super(bindingComponent, root, localFieldCount);
   this.action = action;
   this.titleBar = titleBar;
 }//end constructor
+
+public TeachersDetailsBinding(DataBindingComponent bindingComponent, View root) {
+  this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+}
+
+private TeachersDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+  this(bindingComponent, root, 0, (ImageView) views[1], (TextView) views[2], (RecyclerView) views[3],
+      (TextView) views[4], (TextView) views[5], (TextView) views[6], (TextView) views[7],
+      (TextView) views[8], (QMUIRadiusImageView) views[9], (TextView) views[10],
+      (TextView) views[11], (CommonTitleBar) views[12]);
+  setRootTag(root);
+}
+
+@Override
+protected void executeBindings() {
+}
+
+@Override
+public void invalidateAll() {
+  requestRebind();
+}
+
+@Override
+public boolean hasPendingBindings() {
+  return false;
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+  return false;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  return false;
+}
 
 public static TeachersDetailsBinding inflate (LayoutInflater inflater){
 Object component =null;

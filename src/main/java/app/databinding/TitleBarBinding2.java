@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Binds the back button and title of title_bar3 (the layout TitleBarBinding3 also binds). Only bind is
- * offered, so the view must already be inflated.
+ * Binds the back button and title of title_bar3 (the layout TitleBarBinding3 also binds). Only
+ * bind is offered, so the view must already be inflated.
  */
 public final class TitleBarBinding2 implements ViewBinding {
   @NonNull

@@ -87,8 +87,8 @@ public class AlarmHomeProvider extends AppWidgetProvider {
         String holiday = chinesedata;//节日
         // The first favorite's day name replaces the lunar text only when its getNum() is 0. An
         // empty or null list keeps the lunar text.
-        if (ListUtils.isNotEmpty(App.favorites) && App.favorites.get(0).getNum() == 0) {
-            holiday = App.favorites.get(0).getDayName();
+        if (ListUtils.isNotEmpty(App.favorites) && ((Holiday) App.favorites.get(0)).getNum() == 0) {
+            holiday = ((Holiday) App.favorites.get(0)).getDayName();
         }
         views.setTextViewText(R.id.tv_time, time);
         views.setTextViewText(R.id.tv_holiday, holiday);

@@ -25,6 +25,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import utils.SpUtils;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.common.base.ui.Ui;

@@ -199,6 +199,7 @@ public class SunMoonUtils {
             case "十九":
                 result = moonPhaseNames[14];
                 break;
+            case "二十":
             case "廿十":
                 result = moonPhaseNames[15];
                 break;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ResourceUtils;
 import utils.StringUtils;
 
 import com.common.base.ui.BaseActivity;
@@ -360,9 +359,9 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
      * 绑定九星信息
      */
     public final void bindJiuXing() {
-        String[] jiugongtitle = ResourceUtils.getStringArray(R.array.jiu_xing_title);
+        String[] jiugongtitle = com.blankj.utilcode.util.StringUtils.getStringArray(R.array.jiu_xing_title);
         Ui.setText(binding.jiuXingLayout.jiuXingTitleText, jiugongtitle[jiuXingIndex - 1]);
-        String[] jiugotitlecontent = ResourceUtils.getStringArray(R.array.jiu_xing_title_cotent);
+        String[] jiugotitlecontent = com.blankj.utilcode.util.StringUtils.getStringArray(R.array.jiu_xing_title_cotent);
         Ui.setText(binding.jiuXingLayout.jiuXingContentText, jiugotitlecontent[jiuXingIndex - 1]);
     }
     /**

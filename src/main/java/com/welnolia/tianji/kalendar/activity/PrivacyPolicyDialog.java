@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -65,7 +66,7 @@ public class PrivacyPolicyDialog extends BaseActivity<DialogPrivacyPolicyBinding
             }
 
             @Override
-            public void updateDrawState(@NonNull android.text.TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setColor(color);
                 ds.setUnderlineText(false);
             }

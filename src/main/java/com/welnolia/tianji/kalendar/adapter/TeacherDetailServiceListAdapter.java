@@ -126,7 +126,7 @@ public class TeacherDetailServiceListAdapter extends RecyclerView.Adapter {
     /**
      * Returns the live list. Changes made through it need a notify call before they show.
      */
-    public List getData() {
+    public List<TeacherDetailsEntity.InfoBean.ItemsBean> getData() {
         return items;
     }
 }

@@ -45,6 +45,7 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
         set(value) {}
 
     companion object{
+        @JvmField
         var defaultQrUrl = "https://cdn.example/app/contact_wx.jpg"
     }
 

@@ -19,7 +19,7 @@ import databinding.MoreDictBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import home.HomeUtils;
+import app.home.CourseListFragment;
 
 import adapter.FragmentTabAdapter;
 
@@ -90,7 +90,7 @@ public class MoreDictActivity extends BaseActivity<MoreDictBinding> implements V
             return;
         }
         for (int i = 0; i < size; i++) {
-            fragmentList.add(HomeUtils.newInstance(dictBeans.get(i).getId() + ""));
+            fragmentList.add(CourseListFragment.newInstance(dictBeans.get(i).getId() + ""));
         }
         FragmentTabAdapter adapter = new FragmentTabAdapter(fragmentList, this);
         binding.viewPager.setAdapter(adapter);

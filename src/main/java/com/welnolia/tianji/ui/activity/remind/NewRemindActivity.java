@@ -86,12 +86,12 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
                 break;
             case TAB_MEMORYDAY:
                 if (memoryDayFragment != null) {
-                    memoryDayFragment.save();
+                    memoryDayFragment.saveMemorial();
                 }
                 break;
             case TAB_SCHEDULE:
                 if (scheduleFragment != null) {
-                    scheduleFragment.save();
+                    scheduleFragment.saveSchedule();
                 }
                 break;
             default:
@@ -100,8 +100,8 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
     }
 
     public void bindClickListeners() {
-        binding.btnBack.setOnClickListener(this::finishWithResult);
-        binding.btnSave.setOnClickListener(this::onConfirmClick);
+        binding.back.setOnClickListener(this::finishWithResult);
+        binding.tvOk.setOnClickListener(this::onConfirmClick);
     }
 
     @Override
@@ -156,8 +156,8 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
 
         // Titles and fragments are paired by index, so both must keep four entries in the same
         // order.
-        binding.tabLayout.setViewPager(binding.viewPager, tabTitles, this, fragments);
-        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.webTabLayout.setViewPager(binding.vpWebView, tabTitles, this, fragments);
+        binding.webTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
 
@@ -168,7 +168,7 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
 
             }
         });
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.vpWebView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -200,19 +200,19 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
                 switch (type) {
                     case "schedule":
                         currentTab = TAB_SCHEDULE;
-                        binding.viewPager.setCurrentItem(TAB_SCHEDULE);
+                        binding.vpWebView.setCurrentItem(TAB_SCHEDULE);
                         break;
                     case "important":
                         currentTab = TAB_IMPORTANT;
-                        binding.viewPager.setCurrentItem(TAB_IMPORTANT);
+                        binding.vpWebView.setCurrentItem(TAB_IMPORTANT);
                         break;
                     case "birthday":
                         currentTab = TAB_BIRTHDAY;
-                        binding.viewPager.setCurrentItem(TAB_BIRTHDAY);
+                        binding.vpWebView.setCurrentItem(TAB_BIRTHDAY);
                         break;
                     case "memoryday":
                         currentTab = TAB_MEMORYDAY;
-                        binding.viewPager.setCurrentItem(TAB_MEMORYDAY);
+                        binding.vpWebView.setCurrentItem(TAB_MEMORYDAY);
                         break;
                 }
             }
