@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
                 break;
             case 183://恢复精讲播放
-                startActivity(new Intent(this, CourseAudioActivity.class).putExtra("id", AudioPlayer.get().getPlayCoureseId()));
+                startActivity(new Intent(this, CourseAudioActivity.class).putExtra("id", AudioPlayer.get().getPlayCourseId()));
                 break;
             case 184:
                 AppInitializer.init();
