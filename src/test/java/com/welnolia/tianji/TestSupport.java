@@ -1,0 +1,87 @@
+package com.welnolia.tianji;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.welnolia.stubserver.ContentServer;
+import com.welnolia.tianji.kalendar.activity.FlashUI;
+
+import config.AppConfig;
+import config.LinkSwitch;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the tests share: the content server stand-in, the main looper's clock, and a screen's texts. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /**
+     * Robolectric makes a new App for each test in the same class loader: the statics that hold the
+     * previous one (App.instance, the preference files that blankj's SPUtils keeps) are pointed at
+     * the new one, so no test sees another's stored values.
+     */
+    public static void freshApp() throws Exception {
+        App.instance = (App) RuntimeEnvironment.getApplication();
+        Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        FlashUI.notifyBean = null;
+    }
+
+    /** Starts the stand-in server on a free port and points the app at it (after freshApp). */
+    public static ContentServer startServer() throws Exception {
+        freshApp();
+        ContentServer server = ContentServer.start(0);
+        AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
+        LinkSwitch.init();
+        return server;
+    }
+
+    /**
+     * Runs the main looper for ms of its clock, in small steps with real time between them, so that
+     * answers from OkHttp's threads and delayed posts are both handled.
+     */
+    public static void idleFor(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The texts that a person sees in v, in layout order. */
+    public static List<String> visibleTexts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
