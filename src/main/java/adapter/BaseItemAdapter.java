@@ -65,9 +65,12 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.
         bindItem((BaseViewHolder2) holder, position);
     }
 
-    /** Fills a row; the base makes a click on the row report to the item click listener. */
+    /**
+     * Fills a row; once an item click listener is set, the base makes a click on the row report to
+     * it (without one, a click listener that the row set itself stays).
+     */
     public void bindItem(BaseViewHolder2 holder, int position) {
-        holder.itemView.setOnClickListener(v -> {
+        if (listener != null) holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (listener != null && pos != RecyclerView.NO_POSITION) {
                 listener.onItemClick(this, v, pos);

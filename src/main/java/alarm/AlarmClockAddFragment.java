@@ -14,6 +14,7 @@ import utils.StringUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.DateUtils;
+import com.common.util.TimeUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.activity.remind.AlarmClockAddActivity;
 
@@ -22,6 +23,7 @@ import model.AlarmModel;
 import databinding.FragmentAlarmClockAddBinding;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -188,6 +190,30 @@ public class AlarmClockAddFragment extends BaseFragment<FragmentAlarmClockAddBin
     }
     public final void onEnabledChanged(CompoundButton buttonView, boolean isChecked) {
         enabled = isChecked;
+    }
+
+    /**
+     * Saves the alarm with the time, label, switch and ring chosen (a new one under the time it is
+     * made as id); it rings next at that time today, or tomorrow when the time has passed.
+     */
+    public void save() {
+        if (!hasExistingAlarm) {
+            alarm.setId(System.currentTimeMillis());
+        }
+        alarm.setHour(hour);
+        alarm.setMinute(minute);
+        alarm.setEnabled(enabled);
+        alarm.setRemark(binding.labelEdit.getText().toString());
+        if (ringtoneName != null) {
+            alarm.setRingIndex(ringtoneIndex);
+        }
+        Calendar next = Calendar.getInstance();
+        if (!TimeUtils.isCurrAfter(hour, minute, false)) {
+            next.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        next.set(Calendar.HOUR_OF_DAY, hour);
+        next.set(Calendar.MINUTE, minute);
+        activity.saveAlarm(alarm, next);
     }
 
     @Override

@@ -30,6 +30,7 @@ import model.AlarmModel;
 import databinding.FragmentDrinkAlarmBinding;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -346,6 +347,43 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
         ((AlarmBean) timeSlots.get(index)).hour = hour;
         ((AlarmBean) timeSlots.get(index)).minute = minute;
         timePopup.dismiss();
+    }
+
+    /**
+     * Saves the cup times, one per cup joined by "-" ("H:mm", or "不提醒" for a cup without one),
+     * with the remark, switch and ring; it rings next at the first cup still ahead today, or else
+     * at tomorrow's first.
+     */
+    public void save() {
+        if (!hasSavedAlarm) {
+            alarmInfo.setId(System.currentTimeMillis());
+        }
+        alarmInfo.setType(2);
+        StringBuilder times = new StringBuilder();
+        Calendar next = null;
+        Calendar first = null;
+        for (Object o : timeSlots) {
+            AlarmBean slot = (AlarmBean) o;
+            times.append(times.length() > 0 ? "-" : "").append(slot.hour < 0 ? "不提醒" : slot.hour + ":" + TimeUtils.one2Two(slot.minute));
+            if (slot.hour >= 0) {
+                Calendar cup = Calendar.getInstance();
+                cup.set(Calendar.HOUR_OF_DAY, slot.hour);
+                cup.set(Calendar.MINUTE, slot.minute);
+                first = first == null ? cup : first;
+                next = next == null && TimeUtils.isCurrAfter(slot.hour, slot.minute, false) ? cup : next;
+            }
+        }
+        if (next == null && first != null) {
+            first.add(Calendar.DAY_OF_MONTH, 1);
+            next = first;
+        }
+        alarmInfo.setTimes(times.toString());
+        alarmInfo.setEnabled(checked);
+        alarmInfo.setRemark(binding.remarkText.getText().toString());
+        if (ringtone != null) {
+            alarmInfo.setRingIndex(ringtoneIndex);
+        }
+        activity.saveAlarm(alarmInfo, next);
     }
 
     /**

@@ -35,6 +35,7 @@ import model.AlarmModel;
 import dialog.CalendarDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -462,6 +463,47 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         } else {
             binding.dateText.setText(year + "年" + month + "月" + day + "日");
         }
+    }
+
+    /**
+     * Saves the cycle: one entry per day in times ("H:mm", or "不提醒" for a day without a time) and
+     * in switchStates ("on" or "off"), from the start date picked (an edited alarm keeps its own
+     * unless another is picked), with the title, switch and ring. It rings next on the first day
+     * of the cycle whose time is still ahead.
+     */
+    public void save() {
+        if (!isEditing) {
+            alarm.setId(System.currentTimeMillis());
+        }
+        alarm.setType(1);
+        Date start = isEditing && !dateSelected && alarm.getStartDate() != null ? alarm.getStartDate() : date;
+        StringBuilder times = new StringBuilder();
+        StringBuilder states = new StringBuilder();
+        Calendar next = null;
+        for (Object o : alarmItems) {
+            AlarmItem item = (AlarmItem) o;
+            times.append(times.length() > 0 ? "-" : "").append(item.hour < 0 ? "不提醒" : item.hour + ":" + padTwoDigits(item.minute));
+            states.append(states.length() > 0 ? "-" : "").append(item.hour < 0 ? "off" : "on");
+            Calendar ring = Calendar.getInstance();
+            ring.setTime(start);
+            ring.add(Calendar.DAY_OF_MONTH, item.index);
+            ring.set(Calendar.HOUR_OF_DAY, item.hour);
+            ring.set(Calendar.MINUTE, item.minute);
+            ring.set(Calendar.SECOND, 0);
+            ring.set(Calendar.MILLISECOND, 0);
+            if (next == null && item.hour >= 0 && ring.after(Calendar.getInstance())) {
+                next = ring;
+            }
+        }
+        alarm.setTimes(times.toString());
+        alarm.setSwitchStates(states.toString());
+        alarm.setStartDate(start);
+        alarm.setEnabled(alarmEnabled);
+        alarm.setRemark(binding.titleInput.getText().toString());
+        if (ringtoneUri != null) {
+            alarm.setRingIndex(ringtoneIndex);
+        }
+        alarmActivity.saveAlarm(alarm, next);
     }
 
     /**

@@ -227,10 +227,10 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
 
         Calendar now = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        // A moment that has already passed this year moves one year ahead, and the year field
+        // A moment that has already passed moves ahead a year at a time, and the year field
         // changes too, so the stored year is the next occurrence.
         calendar.set(year, month - 1, day, hour, minute);
-        if (calendar.getTimeInMillis() < now.getTimeInMillis()) {
+        while (calendar.getTimeInMillis() < now.getTimeInMillis()) {
             year = year + 1;
             calendar.set(year, month - 1, day, hour, minute);
         }
@@ -240,8 +240,10 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
             memorial = new EventEntity();
         } else {
             // When editing, the stored copy is reloaded by the key name + dateText of the entry as
-            // passed in, and the fields are then overwritten.
+            // passed in, its alarm cancelled and its entry removed; the fields are then overwritten.
             String savedThing = SpUtils.getInstance().getString(memorial.getName() + memorial.getDateText());
+            CalendarRemindService.cancelAlarm(memorial);
+            RemindCache.remove(memorial.getName() + memorial.getDateText());
             Gson gson = new Gson();
             memorial = gson.fromJson(savedThing, EventEntity.class);
         }
@@ -354,8 +356,9 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
                 minute = Integer.parseInt((String) result.get("minuteAverage"));
             }
         }
-        // Pads the hour and minute for display, e.g. "7" becomes "07"; a null value is passed to
-        // the format unchanged.
+        // Pads the hour and minute for display, e.g. "7" becomes "07"; a date picked without a
+        // time shows the hour and minute kept.
+        if (sh == null) { sh = String.valueOf(hour); si = String.valueOf(minute); }
         if ((sh != null) && Integer.parseInt(sh) < 10) sh = "0" + sh;
         if ((si != null) && Integer.parseInt(si) < 10) si = "0" + si;
 

@@ -116,8 +116,8 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
     }
 
     /**
-     * Runs off the main thread from the timer and resume paths, and on the main thread when a
-     * dialog closes. The item list is rebuilt here, while adapter work is handed to UiUtils.post.
+     * Runs off the main thread from the timer, resume and dialog-close paths. The item list is
+     * rebuilt here, while adapter work is handed to UiUtils.post.
      */
     public final void setupRemindData() {
         LogUtils.i("RemindMyFragment", "setupRemindData==");
@@ -134,6 +134,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
             item.setExpired(true);
             RemindCache.put(item.getTitle() + item.getDate(), item);
         }
+        RemindCache.save();
         // A lone header means its section held only past events, so nothing is shown at all.
         if (remindItems.size() == 1 && remindItems.get(0).isHeader()) {
             remindItems.clear();
@@ -228,7 +229,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
             baseDialog.setOnCloseListener(new BaseDialog.OnCloseListener() {
                 @Override
                 public void onClose() {
-                    setupRemindData();
+                    loadRemindDataAsync();
                 }
             });
             baseDialog.setCanceledOnTouchOutside(true);

@@ -341,8 +341,10 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
                 schedule = new EventEntity();
             } else {
                 // The stored copy is looked up by title plus start text, the same pair the entity
-                // was saved under, before the form overwrites its fields.
+                // was saved under, and removed with its alarm before the form overwrites its fields.
                 String json = SpUtils.getInstance().getString(schedule.getTitle() + schedule.getStartTime());
+                CalendarRemindService.cancelAlarm(schedule);
+                RemindCache.remove(schedule.getTitle() + schedule.getStartTime());
                 schedule = new Gson().fromJson(json, EventEntity.class);
             }
             fillSchedule(eventTitle, start, end, remind, repeat, mRightCalendar);

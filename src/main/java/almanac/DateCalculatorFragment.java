@@ -70,7 +70,7 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
         ((DateCalculatorBinding) this.binding).startDateButton.setOnClickListener(v -> onStartClick(v));
         ((DateCalculatorBinding) this.binding).resetButton.setOnClickListener(v -> onResetClick(v));
         ((DateCalculatorBinding) this.binding).forwardIcon.setOnClickListener(v -> onForwardClick(v));
-        ((DateCalculatorBinding) this.binding).forwardIcon.setOnClickListener(v -> onForwardAltClick(v));
+        ((DateCalculatorBinding) this.binding).forwardLabel.setOnClickListener(v -> onForwardAltClick(v));
         ((DateCalculatorBinding) this.binding).backwardIcon.setOnClickListener(v -> onBackwardClick(v));
         ((DateCalculatorBinding) this.binding).backwardLabel.setOnClickListener(v -> onBackwardAltClick(v));
     }

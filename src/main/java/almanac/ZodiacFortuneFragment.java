@@ -251,7 +251,9 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
      */
     public void bindZodiac(Zodiac zodiac, String animal) {
         this.zodiac = zodiac;
-        // Binding before initView has looked up these views does nothing except store the zodiac.
+        this.animal = animal;
+        // Binding before initView has looked up these views does nothing except store the zodiac
+        // and the animal.
         if (todayLayout == null || weekLayout == null || monthLayout == null || yearLayout == null) return;
         if (loveText == null) return;
 
@@ -295,8 +297,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
         // The stored key is used as a regular expression by replaceAll, so regex metacharacters in
         // it are not matched literally.
         String  keyAnimal= SpUtils.getInstance().getString("replaceAnimal");
-        // Uses the animal field set in initView, because the animal argument is not stored here. A
-        // name longer than one character loses its first character, so "ab" becomes "b" while "a"
+        // A name longer than one character loses its first character, so "ab" becomes "b" while "a"
         // stays "a". The readings and the animal must be non-null, because replaceAll and length
         // are called on them directly.
         String setLoveText = (zodiac.getLoveReading()).replaceAll(keyAnimal, this.animal.length() > 1 ? this.animal.substring(1) : this.animal);

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welnolia.tianji.R;
 
 /**
- * Binds activity_alarm_clock_add: the title and the three alarm-kind tabs; the fragments go into
- * fram_content.
+ * Binds activity_alarm_clock_add: the title, the save button and the three alarm-kind tabs; the
+ * fragments go into fram_content.
  */
 public final class ActivityAlarmClockAddBinding implements ViewBinding {
   @NonNull
@@ -29,11 +29,15 @@ public final class ActivityAlarmClockAddBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView tvOk;
+
   public ActivityAlarmClockAddBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup tabGroup,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull TextView tvOk) {
     this.rootView = rootView;
     this.tabGroup = tabGroup;
     this.titleText = titleText;
+    this.tvOk = tvOk;
   }
 
   @Override
@@ -73,7 +77,13 @@ public final class ActivityAlarmClockAddBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAlarmClockAddBinding((LinearLayout) rootView, tabGroup, titleText);
+      id = R.id.tv_ok;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      return new ActivityAlarmClockAddBinding((LinearLayout) rootView, tabGroup, titleText, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

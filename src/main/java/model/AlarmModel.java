@@ -119,6 +119,42 @@ public class AlarmModel implements Parcelable {
         return ringIndex;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setHour(int hour) {
+        this.hour = hour;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public void setTimes(String times) {
+        this.times = times;
+    }
+
+    public void setSwitchStates(String switchStates) {
+        this.switchStates = switchStates;
+    }
+
+    public void setStartDate(Date startDate) {
+        this.startDate = startDate;
+    }
+
+    public void setRingIndex(int ringIndex) {
+        this.ringIndex = ringIndex;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -249,6 +249,10 @@ public class EventEntity implements Serializable {
         return ringType;
     }
 
+    public void setRingType(String ringType) {
+        this.ringType = ringType;
+    }
+
     /** 1 when a non-repeating event also rings at its own time. */
     public int getRemindFlag() {
         return remindFlag;

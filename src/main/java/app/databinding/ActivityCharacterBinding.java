@@ -61,6 +61,9 @@ public final class ActivityCharacterBinding implements ViewBinding {
   public final TextView tvLuckyNum;
 
   @NonNull
+  public final TextView tvLuckyFlower;
+
+  @NonNull
   public final TextView tvFierceNum;
 
   @NonNull
@@ -122,6 +125,7 @@ public final class ActivityCharacterBinding implements ViewBinding {
     this.tvColor = tvColor;
     this.tvFierceColor = tvFierceColor;
     this.tvLuckyNum = tvLuckyNum;
+    this.tvLuckyFlower = rootView.findViewById(R.id.tv_lucky_flower);
     this.tvFierceNum = tvFierceNum;
     this.tvDirect = tvDirect;
     this.tvThink = tvThink;

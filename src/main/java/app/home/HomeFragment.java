@@ -179,6 +179,8 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
    * Builds one CourseListFragment per category, passing its id as a string.
    */
   private void setupTagTabs(List dataList) {
+    // The same categories fill the row above, whose items open SiZhuActivity.
+    sortAdapter.setList(dataList);
     List fragments = new ArrayList<>();
     int listSize = dataList.size();
     // With no categories both dictionary layouts are hidden, and the pager, tabs and more button

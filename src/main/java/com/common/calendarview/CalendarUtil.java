@@ -2,23 +2,13 @@ package com.common.calendarview;
 
 import com.common.huangli.JieqiManager;
 import com.common.huangli.LunarCalendar;
+import com.common.util.OtherUtils;
 
 /**
  * Date arithmetic for the calendar pages (days counted from 1970-01-01) and the one place where a
  * day gets its lunar date, lunar label, festivals and solar term.
  */
 final class CalendarUtil {
-
-    /** Gregorian festivals, as MMdd followed by the name. */
-    private static final String[] GREGORIAN_FESTIVALS = {
-            "0101元旦", "0214情人节", "0308妇女节", "0312植树节", "0401愚人节", "0501劳动节",
-            "0504青年节", "0601儿童节", "0701建党节", "0801建军节", "0910教师节", "1001国庆节",
-            "1224平安夜", "1225圣诞节"};
-
-    /** Lunar festivals, as lunar MMdd followed by the name. 除夕 is left to the month view. */
-    private static final String[] TRADITION_FESTIVALS = {
-            "0101春节", "0115元宵", "0202龙抬头", "0505端午", "0707七夕", "0715中元节",
-            "0815中秋", "0909重阳", "1208腊八"};
 
     private CalendarUtil() {
     }
@@ -75,18 +65,8 @@ final class CalendarUtil {
         // The first day of a lunar month shows the month name, the other days the day name.
         calendar.setLunar(lunar.getDay() == 1 ? text.substring(0, text.length() - 2)
                 : text.substring(text.length() - 2));
-        calendar.setGregorianFestival(find(GREGORIAN_FESTIVALS, calendar.getMonth(), calendar.getDay()));
-        calendar.setTraditionFestival(find(TRADITION_FESTIVALS, lunar.getMonth(), lunar.getDay()));
+        calendar.setGregorianFestival(OtherUtils.find(OtherUtils.GREGORIAN_FESTIVALS, calendar.getMonth(), calendar.getDay()));
+        calendar.setTraditionFestival(OtherUtils.find(OtherUtils.TRADITION_FESTIVALS, lunar.getMonth(), lunar.getDay()));
         calendar.setSolarTerm(JieqiManager.getTermName(calendar.getYear(), calendar.getMonth(), calendar.getDay()));
-    }
-
-    private static String find(String[] table, int month, int day) {
-        String key = (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
-        for (String entry : table) {
-            if (entry.startsWith(key)) {
-                return entry.substring(4);
-            }
-        }
-        return "";
     }
 }

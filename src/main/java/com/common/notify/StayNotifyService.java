@@ -156,6 +156,13 @@ public class StayNotifyService extends BaseService {
         showNextNotifyStay(StayNotifyService.this);
     }
 
+    /** Each start shows the next card and keeps it (the base class would take it down again). */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        startForegroundNotification();
+        return START_STICKY;
+    }
+
     /**
      * Exceptions from starting a foreground service are printed and swallowed, so callers never
      * see a failure.

@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class OtherUtils {
     /** Gregorian festivals, as MMdd followed by the name. */
-    private static final String[] GREGORIAN_FESTIVALS = {
+    public static final String[] GREGORIAN_FESTIVALS = {
             "0101元旦", "0214情人节", "0308妇女节", "0312植树节", "0401愚人节", "0501劳动节",
             "0504青年节", "0601儿童节", "0701建党节", "0801建军节", "0910教师节", "1001国庆节",
             "1224平安夜", "1225圣诞节"};
 
     /** Lunar festivals, as lunar MMdd followed by the name. */
-    private static final String[] TRADITION_FESTIVALS = {
+    public static final String[] TRADITION_FESTIVALS = {
             "0101春节", "0115元宵", "0202龙抬头", "0505端午", "0707七夕", "0715中元节",
             "0815中秋", "0909重阳", "1208腊八"};
 
@@ -153,7 +153,8 @@ public class OtherUtils {
         return "";
     }
 
-    private static String find(String[] table, int month, int day) {
+    /** The name after the MMdd key of month and day in a festival table, or "". */
+    public static String find(String[] table, int month, int day) {
         String key = (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
         for (String entry : table) {
             if (entry.startsWith(key)) {

@@ -111,8 +111,12 @@ public class CalendarRemindService extends BaseService {
         if (StringUtils.isNull(entity)) return;
         LogUtils.i("CalendarRemindService", "setupTiming=" + entity.toString());
         if (StringUtils.isNotEmpty(entity.getRemindType())) {
+            // Several choices are joined by ','; they share one alarm, so the last set (the earliest)
+            // rings. Each starts from the reminder's time, on the minute.
+            for (String remindType : entity.getRemindType().split(",")) {
+            calendar.clear();
             calendar.set(entity.getYear(), entity.getMonth() - 1, entity.getDay(), entity.getHour(), entity.getMinute());
-            switch (entity.getRemindType()) {
+            switch (remindType) {
                 case "正点提醒":
                     scheduleAlarm(entity, calendar);
                     break;
@@ -144,6 +148,7 @@ public class CalendarRemindService extends BaseService {
                     calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 3);
                     scheduleAlarm(entity, calendar);
                     break;
+            }
             }
         }
         if (StringUtils.isNotEmpty(entity.getRepeatType())) {

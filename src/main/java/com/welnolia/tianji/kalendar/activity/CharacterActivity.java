@@ -128,7 +128,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
         Ui.setText(binding.tvFierceColor, shengXiao.getFierceColor());
         Ui.setText(binding.tvLuckyNum, shengXiao.getLockyNum());
         Ui.setText(binding.tvFierceNum, shengXiao.getFierceNum());
-        Ui.setText(binding.tvLuckyNum, shengXiao.getLuckyFlower());
+        Ui.setText(binding.tvLuckyFlower, shengXiao.getLuckyFlower());
         Ui.setText(binding.tvDirect, shengXiao.getDeirect());
         Ui.setText(binding.tvThink, shengXiao.getThink());
         Ui.setText(binding.tvGooder, shengXiao.getGooder());

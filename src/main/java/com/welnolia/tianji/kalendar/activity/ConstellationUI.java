@@ -241,6 +241,9 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         toolbar = findViewById(R.id.star_toolbar);
         viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        // The layout, shared with ZodiacUI, shows the zodiac title bar; this screen has the star-sign one.
+        Ui.setVisibility(binding.titleBar.getRoot(), View.GONE);
+        Ui.setVisibility(binding.layoutToolbar.getRoot(), View.VISIBLE);
 
         // 检查 保存本地的数据
         String localStarName = SpUtils.getInstance().getString("SP_STAR_NAME");

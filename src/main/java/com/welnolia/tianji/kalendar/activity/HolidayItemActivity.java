@@ -44,6 +44,8 @@ public class HolidayItemActivity extends BaseActivity<HolidayItemActivityBinding
         // loadHolidays works on a pool thread; the list below is bound to App.favorites as it
         // stands at this point.
         loadHolidays();
+        // Until the calendar or loadHolidays has scanned the coming year, the list is made here.
+        if (ListUtils.isEmpty(App.favorites)) InitUtils.getHolidayList();
         // The adapter is built whether or not App.favorites is empty.
         if (ListUtils.isNotEmpty(App.favorites) || ListUtils.isEmpty(App.favorites)) {
             BaseItemAdapter baseItemAdapter = new HolidayAdapter(this, R.layout.item_layout_holiday, App.favorites);

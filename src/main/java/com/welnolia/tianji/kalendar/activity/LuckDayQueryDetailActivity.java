@@ -56,7 +56,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity<LuckdayQueryDetailB
         List<LuckDayDaoEntity> month = Huanglidb.getLuckDaysFor1Month();
         List<LuckDayDaoEntity> found = new ArrayList<>();
         for (LuckDayDaoEntity day : month) {
-            String things = isYi ? day.getYi() : day.getJi();
+            String things = com.common.util.InitUtils.replacejiRi(isYi ? day.getYi() : day.getJi());
             if (!TextUtils.isEmpty(things) && things.contains(title)) {
                 found.add(day);
             }

@@ -17,8 +17,6 @@ import com.welnolia.http.api.ResultCallback;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.adapter.BuyRecordAdapter;
 
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +101,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
             public void success(String result) {
                 List<PayEntity> items = new ArrayList<>();
                 try {
-                    List<PayEntity> list = GsonUtils.jsonToList(new JSONObject(result).optString("list"), PayEntity.class);
+                    List<PayEntity> list = GsonUtils.jsonToList(result, PayEntity.class);
                     if (list != null) {
                         items.addAll(list);
                     }

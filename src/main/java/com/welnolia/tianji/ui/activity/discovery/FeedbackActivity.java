@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         images.add("add");
         // Delayed by 300 ms so the keyboard opens after the layout has been attached.
         UiUtils.post(() -> AppUserUtils.showKeyboard(this, binding.etContact), 300L);
-        binding.etContact.addTextChangedListener(contentWatcher);
+        binding.etContent.addTextChangedListener(contentWatcher);
         binding.etContact.addTextChangedListener(contactWatcher);
         imageAdapter = new FeedbackImageAdapter(this, R.layout.item_feedback_img, images);
         binding.rvImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -147,7 +147,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onSuccess(File file) {
-                        TextUtils.isEmpty(file.getPath());
+                        // Each picture goes in before the "add" placeholder, which stays last.
+                        if (!TextUtils.isEmpty(file.getPath())) {
+                            FeedbackActivity.this.images.add(FeedbackActivity.this.images.size() - 1, file.getPath());
+                            imageAdapter.setNewData(FeedbackActivity.this.images);
+                        }
                     }
 
                     @Override

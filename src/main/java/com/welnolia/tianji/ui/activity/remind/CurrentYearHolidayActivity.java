@@ -61,7 +61,7 @@ public class CurrentYearHolidayActivity extends BaseActivity<CurrentYearHolidayB
     @Override
     public void initView(Bundle savedInstanceState) {
         binding.titleBar.ivBack.setOnClickListener(this::closeOnClick);
-        Ui.setText(binding.titleBar.tvTitle, "2021全年放假概览");
+        Ui.setText(binding.titleBar.tvTitle, Calendar.getInstance().get(Calendar.YEAR) + "全年放假概览");
 
         calendar = Calendar.getInstance();
         year = calendar.get(Calendar.YEAR);

@@ -47,6 +47,7 @@ public class TypeFestivalActivity extends BaseActivity<TypeFestivalBinding> {
 
         // Cleared so the list holds only the one source chosen below.
         holidays.clear();
+        if (ListUtils.isEmpty(App.collections)) com.common.util.InitUtils.getHolidayList();
         if ("热门节日".equals(title)) {
             if (ListUtils.isNotEmpty(App.collections) || ListUtils.isNotNull(App.collections)) {
                 holidays.addAll(App.collections);

@@ -45,6 +45,10 @@ public abstract class BasePopWindow extends PopupWindow {
         if (mContext instanceof Activity && ((Activity) mContext).isFinishing()) {
             return;
         }
+        // A subclass that keeps its view in a field of its own has it only after this constructor.
+        if (getContentView() == null) {
+            setContentView(initContentView());
+        }
         super.showAtLocation(parent, gravity, x, y);
         if (addMask) {
             dimBehind();

@@ -1,0 +1,136 @@
+package com.welnolia.tianji.kalendar.activity;
+
+import static com.welnolia.tianji.kalendar.activity.JobSupport.started;
+import static com.welnolia.tianji.kalendar.activity.JobSupport.tap;
+import static com.welnolia.tianji.kalendar.activity.JobSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.common.bean.LuckDayDaoEntity;
+import com.common.huangli.Huanglidb;
+import com.welnolia.stubserver.ContentServer;
+import com.welnolia.tianji.TestSupport;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import almanac.JiriQueryFragment;
+
+/**
+ * Jobs 18 to 20: the lucky-day search by event, the days found for one event and this month's good
+ * days. The days are the 黄道 days of the coming thirty, with the yi and ji the core gives them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckDayJobsTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestSupport.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The coming lucky days whose yi (or ji) holds the almanac's term. */
+    static List<LuckDayDaoEntity> daysWith(String term, boolean yi) {
+        List<LuckDayDaoEntity> found = new ArrayList<>();
+        for (LuckDayDaoEntity day : Huanglidb.getLuckDaysFor1Month()) {
+            if ((yi ? day.getYi() : day.getJi()).contains(term)) {
+                found.add(day);
+            }
+        }
+        return found;
+    }
+
+    /** Job 18: the 择日 tool of the home page; an event on the 宜 page, another on the 忌 page. */
+    @Test
+    public void searchByEvent() throws Exception {
+        MainActivity main = JobSupport.startMain(new Intent(Intent.ACTION_MAIN));
+        tap(main.getWindow().getDecorView(), "择日");
+        NewLuckDayQueryUI search = JobSupport.start(NewLuckDayQueryUI.class, started());
+        View yiPage = ((JiriQueryFragment) search.fragments.get(0)).getView();
+        tap(yiPage, "结婚");
+        Intent found = started();
+        assertEquals(LuckDayQueryDetailActivity.class.getName(), found.getComponent().getClassName());
+        assertEquals("结婚", found.getStringExtra("title"));
+        assertTrue(found.getBooleanExtra("is_yi", false));
+
+        tap(search.getWindow().getDecorView(), "忌");
+        View jiPage = ((JiriQueryFragment) search.fragments.get(1)).getView();
+        tap(jiPage, "安葬");
+        found = started();
+        assertEquals("安葬", found.getStringExtra("title"));
+        assertFalse(found.getBooleanExtra("is_yi", true));
+    }
+
+    /** Job 19: the days for 结婚 (the almanac's 嫁娶), then only those on a weekend; and the 忌 days of 安葬. */
+    @Test
+    public void daysFoundForOneEvent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
+                .putExtra("title", "结婚").putExtra("is_yi", true);
+        LuckDayQueryDetailActivity detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
+        List<LuckDayDaoEntity> expected = daysWith("嫁娶", true);
+        assertEquals("宜结婚", detail.binding.titleBar.tvTitle.getText().toString());
+        assertEquals("共" + expected.size() + "天", detail.binding.tvAllDay.getText().toString());
+        if (!expected.isEmpty()) {
+            assertTrue(texts(detail).contains(expected.get(0).getWeek() + " " + expected.get(0).getNongli()));
+        }
+        int weekend = 0;
+        for (LuckDayDaoEntity day : expected) {
+            int weekDay = LuckDayQueryDetailActivity.dateOf(day).get(Calendar.DAY_OF_WEEK);
+            weekend += weekDay == Calendar.SATURDAY || weekDay == Calendar.SUNDAY ? 1 : 0;
+        }
+        detail.binding.switchOnly.setChecked(true);
+        TestSupport.idleFor(300);
+        assertEquals("共" + weekend + "天", detail.binding.tvAllDay.getText().toString());
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
+                .putExtra("title", "安葬").putExtra("is_yi", false);
+        detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
+        assertEquals("忌安葬", detail.binding.titleBar.tvTitle.getText().toString());
+        assertEquals("共" + daysWith("安葬", false).size() + "天", detail.binding.tvAllDay.getText().toString());
+    }
+
+    /** Job 20: this month's good days by event; a card opens its day's almanac, 查看更多 the search. */
+    @Test
+    public void thisMonthsGoodDays() throws Exception {
+        MonthGoodDayActivity good = JobSupport.start(MonthGoodDayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthGoodDayActivity.class));
+        ViewGroup[] rows = {good.binding.llMarriage, good.binding.llHouseMoving, good.binding.llOpening,
+                good.binding.llTravel, good.binding.llMeeting};
+        String[] terms = {"嫁娶", "入宅", "开市", "出行", "会亲友"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(terms[i], daysWith(terms[i], true).size(), rows[i].getChildCount());
+        }
+        List<LuckDayDaoEntity> travel = daysWith("出行", true);
+        if (!travel.isEmpty()) {
+            LuckDayDaoEntity first = travel.get(0);
+            assertEquals(first.getNongli().substring(2), texts(good).get(texts(good).indexOf("出行") + 2));
+            good.binding.llTravel.getChildAt(0).performClick();
+            Intent almanac = started();
+            Calendar day = LuckDayQueryDetailActivity.dateOf(first);
+            assertEquals(AlmanacActivity.class.getName(), almanac.getComponent().getClassName());
+            assertEquals(day.get(Calendar.YEAR), almanac.getIntExtra("year", 0));
+            assertEquals(day.get(Calendar.MONTH) + 1, almanac.getIntExtra("month", 0));
+            assertEquals(day.get(Calendar.DAY_OF_MONTH), almanac.getIntExtra("day", 0));
+        }
+        good.binding.titleBar.tvMore.performClick();
+        assertEquals(NewLuckDayQueryUI.class.getName(), started().getComponent().getClassName());
+    }
+}
