@@ -188,6 +188,7 @@ public class OtherUtils {
             builder.setNegativeButton("以后再说", (dialog, which) -> dialog.dismiss());
         }
         UpdateDialog dialog = builder.create();
+        if (force) dialog.findViewById(com.welnolia.tianji.R.id.update_negativeButton).setVisibility(View.GONE);
         dialog.setCancelable(!force);
         dialog.show();
     }

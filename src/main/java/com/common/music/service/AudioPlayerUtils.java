@@ -2,6 +2,7 @@ package com.common.music.service;
 
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -297,7 +298,7 @@ public class AudioPlayerUtils {
 
     private void applySpeed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && speed != 1f) {
-            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+            mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
 

@@ -60,7 +60,7 @@ public class DownloadIntentService extends IntentService {
         Intent notificationIntent = new Intent();
         notificationIntent.setClass(ActivityUtils.getTopActivity(), FlashUI.class);
         notificationIntent.putExtra("notify_type", 185);
-        notificationIntent.putExtra("url", downloadUrl);
+        notificationIntent.putExtra("url", DownloadManager.getInstance().getFilePath(downloadUrl));
         PendingIntent contentIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 上需指定 PendingIntent 的可变性，这里是 Immutable

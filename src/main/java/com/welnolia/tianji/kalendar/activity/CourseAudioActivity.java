@@ -274,9 +274,10 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     }
 
     /**
-     * One "voice_url,title" string per item, in list order. Each call appends.
+     * One "voice_url,title" string per item, in list order. Each call replaces the list.
      */
     public final void buildDownloadList(ArrayList mediaList) {
+        downloadList.clear();
         for (int i2 = 0; i2 < mediaList.size(); i2++) {
             String i = ((Medias) mediaList.get(i2)).getVoice_url() + "," + ((Medias) mediaList.get(i2)).getTitle();
 
@@ -424,6 +425,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
                     // 当前歌曲正在播放，则刷新ui
                     samePlayData = true;
                     updatePlayingUi(preInfo);
+                    AudioPlayerUtils.get().resetNews(mediaList, courseId);
                     AudioPlayerUtils.get().setAudioMediaInfo(courseInfo);
                 } else {
                     samePlayData = false;

@@ -111,6 +111,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
     }
 
     private void collectVoices(ArrayList<Medias> mediaList) {
+        voiceList.clear();
         for (Medias media : mediaList) {
             // Each entry is the voice URL and title joined by one comma, for example "a.mp3,Lesson
             // 1".

@@ -1,6 +1,5 @@
 package com.welnolia.tianji.kalendar.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,7 +50,6 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
         adapter.setOnTeacherClickListener(new TeacherListAdapter.OnTeacherClickListener() {
             @Override
             public void onTeacherSelected(TeacherListEntity.Teacher item) {
-                TeacherListActivity.this.startActivity(new Intent(TeacherListActivity.this, TeacherDetailActivity.class).putExtra("id", "" + item.getId()));
                 ActivityControl.goTeacherDetail(TeacherListActivity.this, "" + item.getId());
             }
         });

@@ -41,7 +41,7 @@ class ActivityPopup(context: Context, var actInfo: HomeActInfo) : CenterPopupVie
                          val intent = Intent(context, CourseVideoActivity::class.java)
                          // A null target still puts an "id" extra, with a null value, rather than
                          // leaving it out.
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          // The context is not required to be an Activity, and starting an activity
                          // from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -49,7 +49,7 @@ class ActivityPopup(context: Context, var actInfo: HomeActInfo) : CenterPopupVie
                      }
                      2->{
                          val intent = Intent(context, CourseAudioActivity::class.java)
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                          context.startActivity(intent)
                      }
@@ -58,7 +58,7 @@ class ActivityPopup(context: Context, var actInfo: HomeActInfo) : CenterPopupVie
                      }
                      4->{
                          val intent = Intent(context, NewsActivity::class.java)
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                          context.startActivity(intent)
                      }

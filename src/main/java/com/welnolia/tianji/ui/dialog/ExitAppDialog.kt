@@ -41,7 +41,7 @@ class ExitAppDialog(context: Context, var actInfo: HomeActInfo, var onclickListe
                          //课程id
                          val intent = Intent(context, CourseVideoActivity::class.java)
                          // A null target still puts an "id" extra, with a null value.
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          // The context may not be an Activity, so starting an activity from it
                          // needs FLAG_ACTIVITY_NEW_TASK.
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -49,7 +49,7 @@ class ExitAppDialog(context: Context, var actInfo: HomeActInfo, var onclickListe
                      }
                      2->{
                          val intent = Intent(context, CourseAudioActivity::class.java)
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                          context.startActivity(intent)
                      }
@@ -58,7 +58,7 @@ class ExitAppDialog(context: Context, var actInfo: HomeActInfo, var onclickListe
                      }
                      4->{
                          val intent = Intent(context, NewsActivity::class.java)
-                         intent.putExtra("id",target?.toInt())
+                         intent.putExtra("id",target)
                          intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                          context.startActivity(intent)
                      }

@@ -11,10 +11,12 @@ import android.widget.SeekBar;
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.BaseActivity;
 import com.common.util.TimeUtils;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.welnolia.tianji.R;
 
 import app.databinding.ActivityVideoPlayBinding;
 
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -155,7 +157,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     /**
      * Shows the loading dialog first. Then, if a player exists, it is stopped, detached from the
-     * surface and released. Called from initView and again from surfaceCreated.
+     * surface and released. A new player then prepares videoUrl and starts it at position. Called
+     * from initView and again from surfaceCreated.
      */
     public final void resetPlayer() {
         showLoading();
@@ -164,6 +167,22 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             mediaPlayer.setDisplay(null);
             mediaPlayer.release();
             mediaPlayer.reset();
+        }
+        mediaPlayer = PlayerFactory.getPlayManager();
+        mediaPlayer.setOnPreparedListener(mp -> {
+            dismissLoading();
+            binding.seekBar.setMax((int) mp.getDuration());
+            mp.seekTo(position);
+            mp.start();
+            playState = 0;
+        });
+        mediaPlayer.setOnCompletionListener(mp -> playState = 1);
+        try {
+            mediaPlayer.setDataSource(videoUrl);
+            mediaPlayer.setDisplay(surfaceHolder);
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -1,0 +1,411 @@
+package com.welnolia.tianji.kalendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.common.bean.Medias;
+import com.common.music.service.AudioPlayerUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
+import com.welnolia.stubserver.ContentServer;
+import com.welnolia.tianji.R;
+import com.welnolia.tianji.TestSupport;
+import com.welnolia.tianji.kalendar.activity.more.MoreCourseActivity;
+import com.welnolia.tianji.kalendar.activity.more.MoreDictActivity;
+import com.welnolia.tianji.kalendar.activity.more.MyPracticeActivity;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+
+/** Jobs 39-47: the courses tab and its lists, the course players, readers, dictionary, practice and downloads. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CourseJobsTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startServer();
+        JobScreens.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Job 39/40: the courses tab has the server's categories; each page lists its courses and opens one. */
+    @Test
+    public void coursesTabListsEachCategoryAndOpensACourse() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        JobScreens.tab(main, 1);
+        View courses = main.getCurrentFragment().getView();
+        List<String> first = TestSupport.visibleTexts(courses);
+        assertEquals(Arrays.asList("入门", "八字", "风水"), first.subList(0, 3));
+        assertTrue(first.containsAll(Arrays.asList("黄历入门十讲", "音频", "节气与宜忌", "文本")));
+
+        ((TabLayout) courses.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(1500);
+        List<String> second = TestSupport.visibleTexts(courses);
+        assertTrue(second.toString(), second.containsAll(Arrays.asList("八字基础", "会员免费", "本周运势速览")));
+        JobScreens.tap(courses, "八字基础");
+        assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /**
+     * Job 40: pull to refresh reloads page 1 in place of the list; a page shorter than the page
+     * size is the last, so load more does not start; without network a tap only warns.
+     */
+    @Test
+    public void courseListRefreshesStopsAtTheLastPageAndNeedsNetwork() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        JobScreens.tab(main, 1);
+        View courses = main.getCurrentFragment().getView();
+        SmartRefreshLayout refresh = courses.findViewById(R.id.refresh_layout);
+        RecyclerView list = refresh.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoRefresh());
+        TestSupport.idleFor(2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(refresh.autoLoadMore());
+
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setActiveNetworkInfo(null);
+        JobScreens.tap(courses, "黄历入门十讲");
+        assertEquals("网络异常，请检查网络！", JobScreens.toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+    /** Job 39: the bar follows what plays, pauses and plays again, stops at a locked next track, opens and closes. */
+    @Test
+    public void miniPlayerBarFollowsTheCoursePlayer() throws Exception {
+        ActivityController<MainActivity> mainScreen = JobScreens.start();
+        MainActivity main = mainScreen.get();
+        JobScreens.tab(main, 1);
+        View courses = main.getCurrentFragment().getView();
+        mainScreen.pause().stop();
+        ActivityController<CourseAudioActivity> audio = openAudio(main, "102");
+        audio.get().findViewById(R.id.btn_play).performClick();
+        TestSupport.idleFor(500);
+        audio.pause().stop().destroy();
+        mainScreen.restart().resume();
+        View bar = courses.findViewById(R.id.layout_player);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertTrue(TestSupport.visibleTexts(bar).contains("排四柱"));
+
+        bar.findViewById(R.id.iv_play).performClick();
+        assertFalse(player().isPlaying());
+        bar.findViewById(R.id.iv_play).performClick();
+        TestSupport.idleFor(500);
+        assertTrue(player().isPlaying());
+        bar.findViewById(R.id.iv_next).performClick();
+        TestSupport.idleFor(500);
+        assertFalse(player().isPlaying());
+        assertTrue(TestSupport.visibleTexts(bar).contains("十神"));
+        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
+        JobScreens.tap("取消");
+
+        bar.performClick();
+        assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+        bar.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Job 41: episodes, play, next and previous, speed, sleep timer, play mode, collect, teacher and consult of a free course. */
+    @Test
+    public void audioPlayerPlaysAFreeCourse() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        JobScreens.tab(main, 1);
+        JobScreens.tap(main.getCurrentFragment().getView(), "黄历入门十讲");
+        CourseAudioActivity audio = JobScreens.follow(main, CourseAudioActivity.class).get();
+        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("黄历入门十讲", "青松居士", "课程简介", "课程列表")));
+        ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("什么是黄历", "宜与忌")));
+
+        audio.findViewById(R.id.btn_play).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("什么是黄历");
+        audio.findViewById(R.id.btnNext).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("宜与忌");
+        audio.findViewById(R.id.btnPre).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("什么是黄历");
+
+        JobScreens.tap(audio.getWindow().getDecorView(), "倍速");
+        JobScreens.tap("2倍");
+        JobScreens.tap(audio.getWindow().getDecorView(), "倍速");
+        assertTrue(JobScreens.shown().contains("2倍"));
+        JobScreens.tap("2倍");
+
+        JobScreens.tap(audio.getWindow().getDecorView(), "顺序播放");
+        assertTrue(JobScreens.texts(audio).contains("循环播放"));
+        JobScreens.tap(audio.getWindow().getDecorView(), "收藏");
+        assertTrue(JobScreens.texts(audio).contains("已收藏"));
+
+        JobScreens.tap(audio.getWindow().getDecorView(), "定时关闭");
+        JobScreens.tap("15分钟");
+        assertEquals("15分钟后停止播放", JobScreens.toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertFalse(player().isPlaying());
+        assertTrue(JobScreens.texts(audio).contains("定时关闭"));
+
+        JobScreens.tap(audio.getWindow().getDecorView(), "青松居士");
+        assertEquals("1", JobScreens.follow(audio, TeacherDetailActivity.class).getIntent().getStringExtra("id"));
+        JobScreens.tap(audio.getWindow().getDecorView(), "咨询");
+        assertTrue(JobScreens.shown().contains("扫码联系师兄"));
+    }
+
+    /**
+     * Paywall of a VIP course for a user who is not VIP: a trial track plays; a locked track, and
+     * downloading, offer VIP (the sign-in comes first); buying with coins unlocks both.
+     */
+    @Test
+    public void vipCoursePlaysTrialsAndIsUnlockedByCoins() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        CourseAudioActivity audio = openAudio(main, "102").get();
+        View screen = audio.getWindow().getDecorView();
+        audio.findViewById(R.id.btn_play).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("排四柱");
+
+        ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        JobScreens.tap(audio.findViewById(R.id.vp_view), "十神");
+        assertPlaying("排四柱");
+        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
+        JobScreens.tap("立即开通");
+        assertEquals(1, JobScreens.follow(audio, BindPhoneActivity.class).getIntent().getIntExtra("type", 0));
+        audio.findViewById(R.id.btn_download).performClick();
+        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
+        JobScreens.tap("取消");
+
+        JobScreens.tap(screen, "30券 购买课程");
+        assertTrue(JobScreens.shown().containsAll(Arrays.asList("30券", "100券")));
+        JobScreens.tap("支付30券 购买该课程");
+        assertFalse(JobScreens.texts(audio).contains("30券 购买课程"));
+        ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        JobScreens.tap(audio.findViewById(R.id.vp_view), "十神");
+        TestSupport.idleFor(500);
+        assertPlaying("十神");
+        audio.findViewById(R.id.btn_download).performClick();
+        assertEquals(2, shadowOf(audio).getNextStartedActivity().getStringArrayListExtra("data").size());
+    }
+
+    /** Job 42: the video course plays its trial, offers the coin purchase for a paid track and plays it once bought. */
+    @Test
+    public void videoCourseSellsAPaidTrack() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        JobScreens.tab(main, 1);
+        View courses = main.getCurrentFragment().getView();
+        ((TabLayout) courses.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TestSupport.idleFor(1500);
+        JobScreens.tap(courses, "居家风水");
+        CourseVideoActivity video = JobScreens.follow(main, CourseVideoActivity.class).get();
+        assertTrue(JobScreens.texts(video).containsAll(Arrays.asList("大门朝向", "风水  |  更新至2节", "明心先生", "50券 购买课程")));
+        StandardGSYVideoPlayer player = video.findViewById(R.id.videoPlayer);
+        startButton(player).performClick();
+        TestSupport.idleFor(500);
+        assertTrue(player.isPlaying());
+
+        ((TabLayout) video.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        JobScreens.tap(video.findViewById(R.id.vp_view), "卧室布局");
+        assertTrue(JobScreens.shown().containsAll(Arrays.asList("居家风水", "50券", "100券")));
+        JobScreens.tap("支付50券 购买该课程");
+        assertFalse(JobScreens.texts(video).contains("50券 购买课程"));
+        ((TabLayout) video.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        JobScreens.tap(video.findViewById(R.id.vp_view), "卧室布局");
+        TestSupport.idleFor(500);
+        assertTrue(player.isPlaying());
+        assertEquals("卧室布局", ((TextView) video.findViewById(R.id.tv_left)).getText().toString());
+        video.findViewById(R.id.btn_down).performClick();
+        assertEquals(2, shadowOf(video).getNextStartedActivity().getStringArrayListExtra("data").size());
+    }
+
+    /**
+     * Paywall: coins spent elsewhere (a teacher's service) are not in the stored profile, so the
+     * popup still offers the purchase; the server refuses it and the course stays locked.
+     */
+    @Test
+    public void coursePurchaseRefusedWhenCoinsRunShort() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        TeacherDetailActivity.startActivity(main, "1");
+        TeacherDetailActivity teacher = JobScreens.follow(main, TeacherDetailActivity.class).get();
+        JobScreens.tap(teacher.getWindow().getDecorView(), "购买服务");
+        JobScreens.tap("确认");
+        CourseVideoActivity.startActivity(main, "103");
+        CourseVideoActivity video = JobScreens.follow(main, CourseVideoActivity.class).get();
+        JobScreens.tap(video.getWindow().getDecorView(), "50券 购买课程");
+        JobScreens.tap("支付50券 购买该课程");
+        assertEquals("余额不足", JobScreens.toast());
+        assertTrue(JobScreens.texts(video).contains("50券 购买课程"));
+    }
+
+    /** Job 43: an article shows its text in the reader; a news item loads its page. */
+    @Test
+    public void readersShowArticleAndNews() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        JobScreens.tab(main, 1);
+        View courses = main.getCurrentFragment().getView();
+        JobScreens.tap(courses, "节气与宜忌");
+        NewsTextActivity article = JobScreens.follow(main, NewsTextActivity.class).get();
+        assertEquals(Arrays.asList("节气与宜忌"), JobScreens.texts(article));
+        assertTrue(shadowOf(article.agentWeb.getWebCreator().getWebView()).getLastLoadDataWithBaseURL().data
+                .contains("二十四节气里的日常讲究。"));
+
+        ((TabLayout) courses.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(1500);
+        JobScreens.tap(courses, "本周运势速览");
+        NewsActivity news = JobScreens.follow(main, NewsActivity.class).get();
+        assertEquals(Arrays.asList("本周运势速览"), JobScreens.texts(news));
+        assertEquals("https://app.example/news/105", shadowOf(news.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
+    }
+
+    /** Job 44: a home section's "more" lists that section's courses under its title and opens one. */
+    @Test
+    public void moreCoursesOfAHomeSection() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        View home = main.getCurrentFragment().getView();
+        View section = (View) JobScreens.find(home, "易学常识").getParent();
+        JobScreens.tap(section, "更多");
+        MoreCourseActivity more = JobScreens.follow(main, MoreCourseActivity.class).get();
+        assertEquals(Arrays.asList("易学常识", "节气与宜忌", "文本", "更新至1课  900人修习", "免费", "本周运势速览",
+                "更新至1课  600人修习", "免费"), JobScreens.texts(more));
+        JobScreens.tap(more.getWindow().getDecorView(), "本周运势速览");
+        assertEquals("105", JobScreens.follow(more, NewsActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    /** Job 45: the dictionary has a tab per category, its courses on the left and their items as tags; a tag opens its text. */
+    @Test
+    public void dictionaryShowsCategoriesCoursesAndItems() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        main.getCurrentFragment().getView().findViewById(R.id.btnMoreClass).performClick();
+        MoreDictActivity dict = JobScreens.follow(main, MoreDictActivity.class).get();
+        TestSupport.idleFor(1000);
+        assertEquals(Arrays.asList("易学字典", "干支", "五行", "卦象", "十天干", "十二地支", "甲", "乙", "丙"), JobScreens.texts(dict));
+        JobScreens.tap(dict.getWindow().getDecorView(), "十二地支");
+        assertTrue(JobScreens.texts(dict).containsAll(Arrays.asList("子", "丑")));
+        JobScreens.tap(dict.getWindow().getDecorView(), "丑");
+        Medias item = shadowOf(dict).getNextStartedActivity().getParcelableExtra("childData");
+        assertEquals("属土，对应牛。", item.getDescrib());
+    }
+
+    /** Job 46: what the user viewed, newest first, and what they collected. */
+    @Test
+    public void practiceListsViewedAndCollected() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        CourseAudioActivity audio = openAudio(main, "101").get();
+        JobScreens.tap(audio.getWindow().getDecorView(), "收藏");
+        openAudio(main, "102");
+        JobScreens.tab(main, 2);
+        main.getCurrentFragment().getView().findViewById(R.id.about_all_text).performClick();
+        MyPracticeActivity practice = JobScreens.follow(main, MyPracticeActivity.class).get();
+        List<String> viewed = JobScreens.texts(practice);
+        assertTrue(viewed.toString(), viewed.indexOf("八字基础") < viewed.indexOf("黄历入门十讲"));
+        ((TabLayout) practice.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(1500);
+        List<String> liked = JobScreens.texts(practice);
+        assertTrue(liked.contains("黄历入门十讲"));
+        assertFalse(liked.contains("八字基础"));
+    }
+
+    /**
+     * Job 47: a bought course hands its episodes to the download screen; a tap keeps an offline
+     * copy, a second tap deletes it, and a file the host does not have fails.
+     */
+    @Test
+    public void downloadsKeepAndDeleteOfflineCopies() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        CourseAudioActivity audio = openAudio(main, "101").get();
+        audio.findViewById(R.id.btn_download).performClick();
+        FileDownloadActivity episodes = JobScreens.follow(audio, FileDownloadActivity.class).get();
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "宜与忌", "下载"), JobScreens.texts(episodes));
+
+        HttpServer media = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        media.createContext("/101/1.mp3", exchange -> {
+            byte[] body = new byte[4096];
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        media.start();
+        String host = "http://127.0.0.1:" + media.getAddress().getPort();
+        ArrayList<String> data = new ArrayList<>(Arrays.asList(host + "/101/1.mp3,什么是黄历", host + "/101/9.mp3,第九讲"));
+        FileDownloadActivity downloads = Robolectric.buildActivity(FileDownloadActivity.class,
+                new Intent(audio, FileDownloadActivity.class).putExtra("data", data)).setup().get();
+        RecyclerView rows = downloads.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).performClick();
+        TestSupport.idleFor(1500);
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "删除", "第九讲", "下载"), JobScreens.texts(downloads));
+        assertEquals(4096, new File(downloads.getExternalFilesDir("download"), "1.mp3").length());
+        rows.getChildAt(1).performClick();
+        TestSupport.idleFor(1500);
+        assertEquals("下载失败", JobScreens.toast());
+        rows.getChildAt(0).performClick();
+        TestSupport.idleFor(500);
+        assertFalse(new File(downloads.getExternalFilesDir("download"), "1.mp3").exists());
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "第九讲", "下载"), JobScreens.texts(downloads));
+        media.stop(0);
+    }
+
+    private static ActivityController<CourseAudioActivity> openAudio(MainActivity main, String id) throws Exception {
+        CourseAudioActivity.startActivity(main, id);
+        return JobScreens.follow(main, CourseAudioActivity.class);
+    }
+
+    /** The video player's own play button (the visible icon directly in it). */
+    private static View startButton(ViewGroup player) {
+        for (int i = 0; i < player.getChildCount(); i++) {
+            View child = player.getChildAt(i);
+            if (child instanceof ImageView && child.getVisibility() == View.VISIBLE) {
+                return child;
+            }
+        }
+        throw new AssertionError("no play button");
+    }
+
+    private static AudioPlayerUtils player() {
+        return AudioPlayerUtils.get();
+    }
+
+    private static void assertPlaying(String title) {
+        assertTrue(player().isPlaying());
+        assertEquals(title, player().getPlayMusic().getTitle());
+    }
+}
