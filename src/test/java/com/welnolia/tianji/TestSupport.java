@@ -33,7 +33,11 @@ public final class TestSupport {
      * the new one, so no test sees another's stored values.
      */
     public static void freshApp() throws Exception {
-        App.instance = (App) RuntimeEnvironment.getApplication();
+        freshApp((App) RuntimeEnvironment.getApplication());
+    }
+
+    static void freshApp(App app) throws Exception {
+        App.instance = app;
         Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
