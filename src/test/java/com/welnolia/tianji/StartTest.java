@@ -73,9 +73,7 @@ public class StartTest {
 
     @Test
     public void appStartUpRecordsInstallDateAndPreparesTheAlmanac() {
-        // App.onCreate ran before the statics were pointed at this test's app: its steps again.
         App app = App.getInstance();
-        app.recordInstallDate();
         assertTrue(SpUtils.getInstance().getLong("SP_INSTALL_DATE", 0) > 0);
         assertEquals(0, App.installDays);
         SpUtils.getInstance().put("SP_INSTALL_DATE", System.currentTimeMillis() - 3 * 86400000L - 1000);
