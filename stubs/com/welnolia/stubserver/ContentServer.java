@@ -1,8 +1,9 @@
 // Stand-in for the app's content server, which HttpRequester posts to (LinkSwitch.baseUrl + API
 // name). It answers every API name of ApiRequests in the {ret, msg, data} form, with data
 // encrypted by AesUtils as the app decrypts it, from content.json beside this file and from what
-// users did. Sign-in by SMS accepts any code; billing (CreateThirdOrder) gives orders that are
-// never paid, so VIP state and coins change only by spending coins.
+// users did. Sign-in by SMS accepts any code; a new account has no coins and no VIP; billing
+// (CreateThirdOrder) gives orders that are never paid, so VIP state and coins change only by
+// spending coins.
 // Start: ContentServer PORT (run from the project directory, which holds stubs/).
 package com.welnolia.stubserver;
 
@@ -317,14 +318,19 @@ public class ContentServer {
         return list;
     }
 
-    /** Coins this user pays for the course: the VIP price for VIP users, else the price. */
-    private static int cost(User user, JsonObject course) {
-        boolean vip = user != null && user.info.get("vip").getAsInt() == 1;
-        return (int) Math.ceil(Double.parseDouble(course.get(vip ? "vip_price" : "price").getAsString()));
+    private static boolean vip(User user) {
+        return user != null && user.info.get("vip").getAsInt() == 1;
     }
 
+    /** Coins this user pays for the course: the VIP price for VIP users, else the price. */
+    private static int cost(User user, JsonObject course) {
+        return (int) Math.ceil(Double.parseDouble(course.get(vip(user) ? "vip_price" : "price").getAsString()));
+    }
+
+    /** Bought, or free: it costs this user nothing and is not for VIP users only, or the user is VIP. */
     private static boolean authorised(User user, JsonObject course) {
-        return cost(user, course) == 0 || user != null && user.bought.contains("course:" + course.get("id").getAsInt());
+        boolean free = cost(user, course) == 0 && (course.get("vip").getAsInt() == 0 || vip(user));
+        return free || user != null && user.bought.contains("course:" + course.get("id").getAsInt());
     }
 
     private static void recordFirst(LinkedList<Integer> list, int id) {

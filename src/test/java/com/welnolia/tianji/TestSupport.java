@@ -8,6 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.common.util.AppUserUtils;
+import com.google.gson.JsonObject;
+import com.welnolia.http.api.ApiRequests;
+import com.welnolia.http.api.ResultCallback;
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 
@@ -87,5 +91,37 @@ public final class TestSupport {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Only tests pay: the signed-in user gets coins at the stand-in server, as a paid top-up would
+     * give them, and the app reads its profile again.
+     */
+    public static void giveCoins(ContentServer server, int coins) throws Exception {
+        serverAccount(server).getAsJsonObject("account").addProperty("coin", coins);
+        ApiRequests.getProfile(new ResultCallback() {
+            @Override
+            public void error(int errCode, String errMsg) {
+            }
+
+            @Override
+            public void success(String result) {
+            }
+        });
+        idleFor(500);
+    }
+
+    /** The signed-in user's profile as the stand-in server keeps it. */
+    public static JsonObject serverAccount(ContentServer server) throws Exception {
+        Map<?, ?> users = field(server, "users");
+        return field(users.get(Integer.valueOf(AppUserUtils.getUserId())), "info");
+    }
+
+    /** A private field of the stand-in server's state, which tests alone change. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.bean.Medias;
 import com.common.music.service.AudioPlayerUtils;
+import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -213,6 +214,7 @@ public class CourseJobsTest {
         assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
         JobScreens.tap("取消");
 
+        TestSupport.giveCoins(server, 100);
         JobScreens.tap(screen, "30券 购买课程");
         assertTrue(JobScreens.shown().containsAll(Arrays.asList("30券", "100券")));
         JobScreens.tap("支付30券 购买该课程");
@@ -230,6 +232,7 @@ public class CourseJobsTest {
     @Test
     public void videoCourseSellsAPaidTrack() throws Exception {
         MainActivity main = JobScreens.start().get();
+        TestSupport.giveCoins(server, 100);
         JobScreens.tab(main, 1);
         View courses = main.getCurrentFragment().getView();
         ((TabLayout) courses.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -265,6 +268,7 @@ public class CourseJobsTest {
     @Test
     public void coursePurchaseRefusedWhenCoinsRunShort() throws Exception {
         MainActivity main = JobScreens.start().get();
+        TestSupport.giveCoins(server, 100);
         TeacherDetailActivity.startActivity(main, "1");
         TeacherDetailActivity teacher = JobScreens.follow(main, TeacherDetailActivity.class).get();
         JobScreens.tap(teacher.getWindow().getDecorView(), "购买服务");
@@ -275,6 +279,36 @@ public class CourseJobsTest {
         JobScreens.tap("支付50券 购买该课程");
         assertEquals("余额不足", JobScreens.toast());
         assertTrue(JobScreens.texts(video).contains("50券 购买课程"));
+    }
+
+    /** Paywall: a new user has no coins, so buying a paid course ends in the top-up prompt and the course stays locked. */
+    @Test
+    public void newUserIsSentToTopUpForAPaidCourse() throws Exception {
+        MainActivity main = JobScreens.start().get();
+        CourseVideoActivity.startActivity(main, "103");
+        CourseVideoActivity video = JobScreens.follow(main, CourseVideoActivity.class).get();
+        JobScreens.tap(video.getWindow().getDecorView(), "50券 购买课程");
+        assertTrue(JobScreens.shown().containsAll(Arrays.asList("50券", "0券")));
+        JobScreens.tap("支付50券 购买该课程");
+        assertTrue(JobScreens.shown().contains("您的余额不足 是否充值?"));
+        JobScreens.tap("立即充值");
+        assertEquals(2, JobScreens.follow(video, BindPhoneActivity.class).getIntent().getIntExtra("type", 0));
+        assertTrue(JobScreens.texts(video).contains("50券 购买课程"));
+    }
+
+    /** Paywall: a course free to VIP users only (vip 1, price 0) keeps its locked track from a user who is not VIP. */
+    @Test
+    public void vipOnlyFreeCourseStaysLockedWithoutVip() throws Exception {
+        JsonObject course102 = TestSupport.<JsonObject>field(server, "content").getAsJsonArray("courses").get(1).getAsJsonObject();
+        course102.addProperty("price", "0");
+        MainActivity main = JobScreens.start().get();
+        CourseAudioActivity audio = openAudio(main, "102").get();
+        ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
+        TestSupport.idleFor(500);
+        JobScreens.tap(audio.findViewById(R.id.vp_view), "十神");
+        TestSupport.idleFor(500);
+        assertFalse(player().isPlaying());
+        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
     }
 
     /** Job 43: an article shows its text in the reader; a news item loads its page. */

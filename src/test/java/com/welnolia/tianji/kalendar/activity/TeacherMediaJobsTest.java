@@ -79,6 +79,7 @@ public class TeacherMediaJobsTest {
     @Test
     public void teacherServiceIsBoughtWithCoins() throws Exception {
         MainActivity main = JobScreens.start().get();
+        TestSupport.giveCoins(server, 100);
         View home = main.getCurrentFragment().getView();
         JobScreens.tap(home, "青松居士");
         TeacherDetailActivity teacher = JobScreens.follow(main, TeacherDetailActivity.class).get();

@@ -57,11 +57,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import almanac.MineFragment;
 import app.databinding.ActivityMainBinding;
@@ -162,13 +160,13 @@ public class UserJobsTest {
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.btn_wallet).performClick();
         MyWalletActivity wallet = open(MyWalletActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(wallet).containsAll(Arrays.asList(PHONE, "100", "￥6", "￥30")));
+        assertTrue(texts(wallet).containsAll(Arrays.asList(PHONE, "0", "￥6", "￥30")));
 
         row(wallet.binding.recordList, 1).performClick();
         wallet.binding.buyButton.performClick();
         TestSupport.idleFor(1000);
 
-        assertEquals("100", wallet.binding.amountText.getText().toString());
+        assertEquals("0", wallet.binding.amountText.getText().toString());
         PayEntity order = orders().get(0);
         assertEquals("coin_300", order.getProduct_id());
         assertEquals(Integer.valueOf(2), order.getPayType());
@@ -550,12 +548,7 @@ public class UserJobsTest {
      * signed-in account at the stand-in server.
      */
     private void billingConfirms(boolean vip, String endTime, int coins) throws Exception {
-        Field users = ContentServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        Object user = ((Map<?, ?>) users.get(server)).get(Integer.valueOf(AppUserUtils.getUserId()));
-        Field field = user.getClass().getDeclaredField("info");
-        field.setAccessible(true);
-        JsonObject info = (JsonObject) field.get(user);
+        JsonObject info = TestSupport.serverAccount(server);
         info.addProperty("vip", vip ? 1 : 0);
         info.addProperty("end_time", endTime);
         info.getAsJsonObject("account").addProperty("coin", coins);
