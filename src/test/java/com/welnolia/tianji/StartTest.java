@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,6 +21,8 @@ import com.welnolia.tianji.kalendar.activity.PrivacyPolicyDialog;
 
 import app.databinding.ActivityMainBinding;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -139,5 +142,40 @@ public class StartTest {
             System.out.println("tab " + tabs[i] + ": " + texts);
             assertTrue(texts.toString(), texts.contains(shown[i]));
         }
+    }
+
+    /** Taps the view of dialog that shows label. */
+    private static void tap(Dialog dialog, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    @Test
+    public void theSecondAskSaysWhatItsButtonsDo() throws Exception {
+        FlashUI flash = launch().get();
+        answerConsent(flash, R.id.btn_refuse);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(Arrays.asList("您需要同意《用户协议》和《隐私政策》才能继续使用本应用", "退出应用", "再次查看"),
+                TestSupport.visibleTexts(ask.getWindow().getDecorView()));
+        tap(ask, "再次查看");
+        assertFalse(ask.isShowing());
+        answerConsent(flash, R.id.btn_refuse);   // the consent is shown again
+        tap(ShadowDialog.getLatestDialog(), "退出应用");
+        assertTrue(flash.isFinishing());
+        assertTrue(App.getInstance().isFirstLaunch());
+        assertEquals(null, shadowOf(flash).peekNextStartedActivity());
+    }
+
+    @Test
+    public void consentLeftForAPageOrAnotherAppStillHoldsTheMainPageBack() throws Exception {
+        ActivityController<FlashUI> splash = launch();
+        splash.pause().stop();   // a page of the consent's links, or another app, covers the splash
+        splash.restart();
+        answerConsent(splash.get(), R.id.btn_refuse);
+        splash.resume();
+        TestSupport.idleFor(3500);
+        assertEquals(null, shadowOf(splash.get()).peekNextStartedActivity());
+        assertFalse(splash.get().isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.welnolia.tianji.kalendar.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseActivity;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.activity.discovery.PrivacyPolicyActivity;
@@ -75,12 +77,24 @@ public class PrivacyPolicyDialog extends BaseActivity<DialogPrivacyPolicyBinding
 
     private void onAgreeClick(View view) {
         SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
-        setResult(RESULT_AGREE);
-        finish();
+        answer(RESULT_AGREE);
     }
 
     private void onRefuseClick(View view) {
-        setResult(RESULT_REFUSE);
+        answer(RESULT_REFUSE);
+    }
+
+    /**
+     * Tells the splash the answer. A splash stopped while the consent was open would otherwise
+     * open the main page on its next resume, so it is told to route from this answer instead.
+     */
+    private void answer(int result) {
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            if (activity instanceof FlashUI) {
+                ((FlashUI) activity).stoppedInBackground = false;
+            }
+        }
+        setResult(result);
         finish();
     }
 
