@@ -81,7 +81,7 @@ public  class App extends Application {
     public static String channelId;
     /** Simple name of the activity created last (see BaseActivity.onCreate). */
     public static String pageName;
-    /** Text shared from the H5 page (the service keeper's id); null until set. */
+    /** Text shared from the H5 page: the config's share url, as channelId. */
     public static String Housingkeeper_ID;
 
 

@@ -104,6 +104,7 @@ public class WebPagesTest {
         Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
+        assertEquals("https://app.example/share", share.getStringExtra(Intent.EXTRA_TEXT));   // the config's share url
         page.findViewById(R.id.back_button).performClick();
         assertTrue("back on its first page closes it", page.isFinishing());
     }
@@ -161,7 +162,7 @@ public class WebPagesTest {
     @Test
     public void pushPageBackGoesWhereItsOpSays() throws Exception {
         WebView2Activity news = web2("url", "https://app.example/news/9", "op", "push");
-        assertEquals(View.GONE, news.findViewById(R.id.iv_close).getVisibility());
+        assertEquals(View.VISIBLE, news.findViewById(R.id.iv_close).getVisibility());
         news.onBackPressed();
         Intent back = next();
         assertEquals("FlashUI", shortName(back));   // no main screen yet

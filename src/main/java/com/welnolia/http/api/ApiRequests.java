@@ -180,6 +180,7 @@ public abstract class ApiRequests {
                     App.versionData = bean.getVersion();
                     App.cacheDir = bean.getOnline_version();
                     App.channelId = bean.getShareUrl();
+                    App.Housingkeeper_ID = bean.getShareUrl();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -294,7 +294,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
         setImageResource(binding.toolbar.ivBack, R.mipmap.icon_b_white);
 
         setVisibility(binding.toolbar.tvTitle,View.VISIBLE);
-        setVisibility(binding.toolbar.ivClose, fromPush ? View.GONE : View.VISIBLE);
+        setVisibility(binding.toolbar.ivClose, View.VISIBLE);
         setVisibility(findViewById(R.id.toolbar_line),View.VISIBLE);
         if("video".equals(operation)){
             setVisibility(binding.toolbar.tvTitle,View.GONE);
