@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.common.bean.ThirdpartyEntity;
@@ -16,12 +17,19 @@ import com.common.bean.conf.VersionData;
 import com.common.huangli.JieqiManager;
 import com.common.huangli.LunarCalendar;
 import com.common.manager.LitePal;
+import com.welnolia.tianji.App;
 import com.welnolia.tianji.service.DownloadIntentService;
 import com.welnolia.tianji.ui.dialog.UpdateDialog;
+import com.welnolia.tianji.ui.dialog.UpdateInstallDialog;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.List;
+
+import mc.UrlUtils;
+import pb.DownloadManager;
+import utils.SpUtils;
 
 /**
  * Helpers shared by the pages: emptiness checks, the third-party entries of the start-up data,
@@ -167,19 +175,33 @@ public class OtherUtils {
     // ---- upgrade ----
 
     /**
-     * Offers the new version; its download runs in DownloadIntentService. A forced update cannot
-     * be put off.
+     * Offers the new version; its download runs in DownloadIntentService. When the package of
+     * that version is already downloaded, UpdateInstallDialog offers to install it. A forced
+     * update cannot be put off.
      */
     public static void dealUpgradeInfo(Activity activity, VersionData version) {
         if (activity.isFinishing() || isEmpty(version.getDownload())) {
             return;
         }
         boolean force = version.getForce() != null && version.getForce() == 1;
-        UpdateDialog.Builder builder = new UpdateDialog.Builder(activity)
+        File apk = new File(DownloadManager.getInstance().getFilePath(UrlUtils.handleUrl(version.getDownload())));
+        boolean downloaded = apk.exists();
+        if (downloaded) {
+            SpUtils.getInstance().putString("app_version", App.cacheDir);
+            SpUtils.getInstance().putString("size", FileUtils.getSize(apk));
+            SpUtils.getInstance().putString("update_content", version.getRemark());
+        }
+        UpdateDialog.Builder builder = (downloaded
+                ? new UpdateInstallDialog.Builder(activity).setTitle(com.welnolia.tianji.R.string.shell_update_title)
+                : new UpdateDialog.Builder(activity))
                 .setMessage(version.getRemark())
-                .setPositiveButton("立即更新", (dialog, which) -> {
-                    activity.startService(new Intent(activity, DownloadIntentService.class)
-                            .putExtra("url", version.getDownload()));
+                .setPositiveButton(downloaded ? "立即安装" : "立即更新", (dialog, which) -> {
+                    if (downloaded) {
+                        MyBlankjAppUtils.installApp(apk.getPath());
+                    } else {
+                        activity.startService(new Intent(activity, DownloadIntentService.class)
+                                .putExtra("url", version.getDownload()));
+                    }
                     if (!force) {
                         dialog.dismiss();
                     }

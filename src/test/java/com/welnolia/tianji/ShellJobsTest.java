@@ -435,4 +435,20 @@ public class ShellJobsTest {
         main.onNewIntent(new Intent(app(), MainActivity.class).putExtra("notify_type", 5));
         assertEquals("易学课程", main.tabKeys.get(main.binding.viewPager.getCurrentItem()));
     }
+
+    @Test
+    public void updateAlreadyDownloadedIsOfferedForInstall() throws Exception {
+        File apk = new File(app().getExternalFilesDir("apk"), "tianji.apk");   // the config's download, on disk
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[1024]);
+        data(server).getAsJsonObject("config").getAsJsonObject("version").addProperty("is_update", 1);
+        launchMain();
+        Dialog install = dialogWith(R.id.update_positiveButton);
+        assertEquals(Arrays.asList("发现新版本", "版本:1.0", "修正若干问题", "立即安装", "以后再说"),
+                TestSupport.visibleTexts(install.getWindow().getDecorView()));
+        install.findViewById(R.id.update_positiveButton).performClick();
+        Intent installing = nextOf(null);
+        assertEquals("application/vnd.android.package-archive", installing.getType());
+        assertEquals("tianji.apk", installing.getData().getLastPathSegment());
+    }
 }
