@@ -3,8 +3,6 @@ package app.cast.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.common.base.ui.ViewLayerHolder;
-
 import parcel.ParcelReader;
 
 public final class ViewLayerHolderCreator implements Parcelable.Creator<ViewLayerHolder> {

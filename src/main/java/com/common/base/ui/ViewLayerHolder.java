@@ -1,16 +1,7 @@
 package com.common.base.ui;
 
 /**
- * Three int values, as app.cast.media.ViewLayerHolderCreator reads them back from a parcel.
+ * Declares no members; subclasses supply all state and behavior.
  */
-public class ViewLayerHolder {
-    public final int first;
-    public final int second;
-    public final int third;
-
-    public ViewLayerHolder(int first, int second, int third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
+public abstract class ViewLayerHolder {
 }

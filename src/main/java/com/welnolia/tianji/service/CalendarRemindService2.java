@@ -1,6 +1,6 @@
 package com.welnolia.tianji.service;
 
-import cache.RemindCache;
+import ac.RemindCache;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -12,21 +12,21 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import utils.SpUtils;
-import utils.StringUtils;
+import b5.SpUtils;
+import b5.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.welnolia.tianji.App;
 
-import model.EventEntity;
+import eb.EventEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
 import java.util.UUID;
 
-import startup.AppInitializer;
+import pb.AppInitializer;
 
 public class CalendarRemindService2 extends Service {
 
