@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.ActivityTeachersListBinding;
+import databinding.FragmentTeachersListBinding;
+import databinding.ItemHomeBuddhismCommonBinding;
+import databinding.ItemHomeVipBinding;
 import app.databinding.RecommendTitleBinding;
 import app.databinding.TeachersDetailsBinding;
 import app.databinding.TeacherListBindingImpl;
@@ -26,23 +30,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTEACHERSDETAILS = 1;
 
+  private static final int LAYOUT_ACTIVITYTEACHERSLIST = 2;
+
   private static final int LAYOUT_ACTIVITYVIDEOPLAY = 3;
+
+  private static final int LAYOUT_FRAGMENTTEACHERSLIST = 4;
+
+  private static final int LAYOUT_ITEMHOMEBUDDHISMCOMMON = 5;
 
   private static final int LAYOUT_ITEMHOMERECOMMEND = 6;
 
   private static final int LAYOUT_ITEMHOMETEACHER = 7;
 
+  private static final int LAYOUT_ITEMHOMEVIP = 8;
+
   /**
-   * Keys are R.layout ids; values are the local constants above, so 0 can stand for "not a layout
+   * Keys are R.layout ids; values are the local constants 1 to 8, so 0 can stand for "not a layout
    * of this module".
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(8);
 
   static {
     layoutIds.put(com.welnolia.tianji.R.layout.activity_teachers_details, LAYOUT_ACTIVITYTEACHERSDETAILS);
+    layoutIds.put(com.welnolia.tianji.R.layout.activity_teachers_list, LAYOUT_ACTIVITYTEACHERSLIST);
     layoutIds.put(com.welnolia.tianji.R.layout.activity_video_play, LAYOUT_ACTIVITYVIDEOPLAY);
+    layoutIds.put(com.welnolia.tianji.R.layout.fragment_teachers_list, LAYOUT_FRAGMENTTEACHERSLIST);
+    layoutIds.put(com.welnolia.tianji.R.layout.item_home_buddhism_common, LAYOUT_ITEMHOMEBUDDHISMCOMMON);
     layoutIds.put(com.welnolia.tianji.R.layout.item_home_recommend, LAYOUT_ITEMHOMERECOMMEND);
     layoutIds.put(com.welnolia.tianji.R.layout.item_home_teacher, LAYOUT_ITEMHOMETEACHER);
+    layoutIds.put(com.welnolia.tianji.R.layout.item_home_vip, LAYOUT_ITEMHOMEVIP);
   }
 
   @Override
@@ -78,11 +94,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_teachers_details is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTEACHERSLIST: {
+          if ("layout/activity_teachers_list_0".equals(tag)) {
+            return new ActivityTeachersListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_teachers_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYVIDEOPLAY: {
           if ("layout/activity_video_play_0".equals(tag)) {
             return new VideoPlayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTEACHERSLIST: {
+          if ("layout/fragment_teachers_list_0".equals(tag)) {
+            return new FragmentTeachersListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_teachers_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEBUDDHISMCOMMON: {
+          if ("layout/item_home_buddhism_common_0".equals(tag)) {
+            return new ItemHomeBuddhismCommonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_buddhism_common is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMERECOMMEND: {
           if ("layout/item_home_recommend_0".equals(tag)) {
@@ -97,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TeacherListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_teacher is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMEVIP: {
+          if ("layout/item_home_vip_0".equals(tag)) {
+            return new ItemHomeVipBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_vip is invalid. Received: " + tag);
         }
       }
     }
@@ -151,9 +191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       tagToLayoutIdMap.put("layout/activity_teachers_details_0", com.welnolia.tianji.R.layout.activity_teachers_details);
+      tagToLayoutIdMap.put("layout/activity_teachers_list_0", com.welnolia.tianji.R.layout.activity_teachers_list);
       tagToLayoutIdMap.put("layout/activity_video_play_0", com.welnolia.tianji.R.layout.activity_video_play);
+      tagToLayoutIdMap.put("layout/fragment_teachers_list_0", com.welnolia.tianji.R.layout.fragment_teachers_list);
+      tagToLayoutIdMap.put("layout/item_home_buddhism_common_0", com.welnolia.tianji.R.layout.item_home_buddhism_common);
       tagToLayoutIdMap.put("layout/item_home_recommend_0", com.welnolia.tianji.R.layout.item_home_recommend);
       tagToLayoutIdMap.put("layout/item_home_teacher_0", com.welnolia.tianji.R.layout.item_home_teacher);
+      tagToLayoutIdMap.put("layout/item_home_vip_0", com.welnolia.tianji.R.layout.item_home_vip);
     }
   }
 }
