@@ -11,7 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import utils.ScreenUtils;
-import utils.ScreenUtils2;
 import utils.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -282,12 +281,12 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
             @Override
             public int getContentHeight() {
                 // The picker takes one third of the screen height and the full screen width.
-                return ScreenUtils2.getScreenHeight() / 3;
+                return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 3;
             }
 
             @Override
             public int getContentWidth() {
-                return ScreenUtils2.getScreenWidth();
+                return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             }
 
             @Override

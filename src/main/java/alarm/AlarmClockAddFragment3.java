@@ -18,7 +18,6 @@ import adapter.BaseViewHolder2;
 import app.databinding.AlarmClockAddBinding;
 
 import utils.ScreenUtils;
-import utils.ScreenUtils2;
 import utils.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -195,12 +194,12 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
             popup = new PopupWindowMask(getActivity()) {
                 @Override
                 public int getContentHeight() {
-                    return ScreenUtils2.getScreenHeight() / 3;
+                    return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 3;
                 }
 
                 @Override
                 public int getContentWidth() {
-                    return ScreenUtils2.getScreenWidth();
+                    return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
                 }
 
                 @Override
@@ -385,12 +384,12 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
             @Override
             public int getContentHeight() {
                 // Full screen width, two fifths of the screen height.
-                return ScreenUtils2.getScreenHeight() * 2 / 5;
+                return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 2 / 5;
             }
 
             @Override
             public int getContentWidth() {
-                return ScreenUtils2.getScreenWidth();
+                return com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             }
 
             @Override

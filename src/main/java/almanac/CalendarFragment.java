@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import utils.DateUtils2;
 import utils.DensityUtils;
 import utils.ListUtils;
-import utils.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 import utils.SpUtils;
 import utils.StringUtils;
 import utils.StringUtils2;
@@ -226,7 +226,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
         binding.weekCalendar.getMonthViewPager().setVisibility(View.GONE);
 
         // 大屏
-        if (ScreenUtils2.getScreenHeight() > 1280) {
+        if (ScreenUtils.getScreenHeight() > 1280) {
             binding.monthCalendar.setCalendarItemHeight(DensityUtils.dp2px(55f));
             binding.weekCalendar.setCalendarItemHeight(DensityUtils.dp2px(55f));
         }
@@ -348,7 +348,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
                     if (scrollY < stickPoint && (scrollY - previous) < 30) {
                         animateScrollTo(scrollY, stickPoint, 500, false);
                     }
-                } else if (previous > scrollY && scrollY < ScreenUtils2.getScreenHeight()) {
+                } else if (previous > scrollY && scrollY < ScreenUtils.getScreenHeight()) {
                     animateScrollTo(scrollY, 0, 500, false);
                 }
 

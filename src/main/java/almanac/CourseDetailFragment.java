@@ -82,7 +82,7 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
         // Resets the stored classify value to empty each time the view is built, before the
         // classify request is sent.
         SpUtils.getInstance().putString("classroom_classfy", "");
-        ApiRequests.requestCourseClassify(new ResultCallback() {
+        ApiRequests.getClassroomClassfy(new ResultCallback() {
             @Override
             public void error(int code, String error) {
                 EventBus.post(new ErrorEvent(code, error));
@@ -371,7 +371,7 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
         if (coin < current) {
             showPayDialog(requireActivity(), false);
         } else {
-            ApiRequests.purchaseCourse(id, new ResultCallback() {
+            ApiRequests.buySubject(id, new ResultCallback() {
                 @Override
                 public void error(int code, String error) {
                     EventBus.post(new ErrorEvent(code, error));
@@ -421,7 +421,7 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
 
 
     private void loadCourseDetail(final String courseId) {
-        ApiRequests.requestCourseDetail(courseId, new ResultCallback() {
+        ApiRequests.getDataInfo(courseId, new ResultCallback() {
             @Override
             public void error(int code, String error) {
                 EventBus.post(new ErrorEvent(code, error));

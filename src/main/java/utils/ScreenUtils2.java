@@ -7,16 +7,8 @@ import com.blankj.utilcode.util.ScreenUtils;
  */
 public class ScreenUtils2 {
 
-    public static int getScreenWidth() {
-        return ScreenUtils.getScreenWidth();
-    }
-
-    public static int getScreenHeight() {
-        return ScreenUtils.getScreenHeight();
-    }
-
     /** The longer side of the screen, so an edge of that size spans the whole screen. */
     public static int getScreenSize() {
-        return Math.max(getScreenWidth(), getScreenHeight());
+        return Math.max(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
     }
 }

@@ -9,10 +9,6 @@ public class StringUtils2 {
         return s == null || s.length() == 0;
     }
 
-    public static String toSafeString(String s) {
-        return s == null ? "" : s;
-    }
-
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }

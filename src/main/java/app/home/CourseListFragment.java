@@ -90,7 +90,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
         showCourses(new ArrayList<>());
       }
     };
-    ApiRequests.getCourseDetail(classId, callback);
+    ApiRequests.getDataInfo(classId, callback);
   }
 
   /**
@@ -189,7 +189,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
         onCourseListLoaded(new ArrayList<>());
       }
     };
-    ApiRequests.getCourseList(classId, callback);
+    ApiRequests.getDataListByCategory(classId, callback);
   }
 
   @Override

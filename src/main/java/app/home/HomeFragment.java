@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     };
     ApiRequests.getHomeLayout(callback);
 
-    ApiRequests.getFeaturesLayout(new ResultCallback() {
+    ApiRequests.getFeatures(new ResultCallback() {
       @Override
       public void error(int errCode, String errMsg) {
         LogUtils.e("getFeaturesLayout--code-->" + errCode + "---error-->" + errMsg);
@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
     });
 
     // A failure here is only logged, not dispatched, and it hides the dictionary section.
-    ApiRequests.getClassifyList("Zidian", new ResultCallback() {
+    ApiRequests.getCategoriesByTag("Zidian", new ResultCallback() {
       @Override
       public void error(int errCode, String errMsg) {
         LogUtils.e("getTagZiDian--code-->" + errCode + "---error-->" + errMsg);

@@ -495,8 +495,8 @@ public class InitUtils {
         //锁屏名言
         if (startData.getLockQuotes() != null) {
             LockQuotes quotes = startData.getLockQuotes();
-            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT", StringUtils2.toSafeString(quotes.getQuotes()));
-            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT_DAY", StringUtils2.toSafeString(quotes.getCreateTime()));
+            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT", StringUtils2.nullToEmpty(quotes.getQuotes()));
+            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT_DAY", StringUtils2.nullToEmpty(quotes.getCreateTime()));
         }
 
         //动态跳转的链接

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import com.common.music.service.AudioPlayer;
+import com.common.music.service.AudioPlayerUtils;
 
 /**
  * <pre>
@@ -28,13 +28,13 @@ public class RemoteControlReceiver extends BroadcastReceiver {
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 case KeyEvent.KEYCODE_HEADSETHOOK:
-                    AudioPlayer.get().playPause();
+                    AudioPlayerUtils.get().playPause();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_NEXT:
-                    AudioPlayer.get().next();
+                    AudioPlayerUtils.get().next();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                    AudioPlayer.get().prev();
+                    AudioPlayerUtils.get().prev();
                     break;
             }
         }

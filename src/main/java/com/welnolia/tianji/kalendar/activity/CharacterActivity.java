@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import utils.DateUtils2;
 import utils.DensityUtils;
-import utils.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 import utils.SpUtils;
 import utils.StringUtils;
 import utils.StringUtils2;
@@ -151,7 +151,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
         starPopup = new PopupWindowMask(this) {
             @Override
             public int getContentWidth() {
-                return ScreenUtils2.getScreenWidth() - DensityUtils.dp2px(40);
+                return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40);
             }
 
             @Override

@@ -38,7 +38,6 @@ import com.common.bean.UserInfosEntity;
 import com.common.bean.home.LikeData;
 import com.common.music.enums.PlayModeEnum;
 import com.common.music.preference.Preferences;
-import com.common.music.service.AudioPlayer;
 import com.common.music.service.AudioPlayerUtils;
 import com.common.music.service.OnPlayerEventListener;
 import com.common.music.service.QuitTimer;
@@ -139,7 +138,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
      * A null parse result leaves the UI as it is. Errors go to the EventBus.
      */
     private void requestCourseDetail(String id) {
-        ApiRequests.getCourseDetail(id, new ResultCallback() {
+        ApiRequests.getDataInfo(id, new ResultCallback() {
 
 
             @Override
@@ -565,7 +564,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
      */
     public final void onSpeedSelected(TextView textView, long item) {
         App.lastTick = item;
-        AudioPlayer.get().setPlaySpeed(item);
+        AudioPlayerUtils.get().setPlaySpeed(item);
         textView.setText(item + "倍");
         speedPopup.dismiss();
     }
@@ -578,7 +577,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         if (userCoin < priceValue) {
             showVipOrRechargeDialog(CourseAudioActivity.this, false);
         } else {
-            ApiRequests.buyCourse("" + mediaInfo.getId(), new ResultCallback() {
+            ApiRequests.buySubject("" + mediaInfo.getId(), new ResultCallback() {
                 @Override
                 public void success(String dataJson) {
                     LogUtils.e("requestLocalPay--dataJson->" + dataJson);
@@ -763,7 +762,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AudioPlayer.get().removeOnPlayEventListener(this);
+        AudioPlayerUtils.get().removeOnPlayEventListener(this);
         QuitTimer.get().reMoveOnTimerListener(timerListener);
         ServiceLocator.get("changeData", BaseNotify.class).removeObserver(changeDataObserver);
     }
@@ -939,7 +938,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
      */
     public final void requestCollect(String id) {
         LogUtils.e("requestCollect---collectId---->" + id);
-        ApiRequests.collectCourse(id, new ResultCallback() {
+        ApiRequests.setLike(id, new ResultCallback() {
             @Override
             public void success(String jsonStr) {
 

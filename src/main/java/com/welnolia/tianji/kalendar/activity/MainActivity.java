@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import utils.DensityUtils;
 import utils.StringUtils;
 import utils.SpUtils;
-import utils.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 import utils.StringUtils2;
 
 import com.common.base.ui.BaseActivity;
@@ -26,7 +26,7 @@ import com.common.bean.home.HomeActBean;
 import com.common.bean.home.HomeActInfo;
 import com.common.bean.home.TabItem;
 import com.common.manager.LitePal;
-import com.common.music.service.AudioPlayer;
+import com.common.music.service.AudioPlayerUtils;
 import com.common.music.service.PlayService;
 import com.common.notify.NotifyUtil;
 import com.common.umeng.UmengUtils;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             fragments.add(item.fragment);
         }
         //设置导航栏上标签显示出来的宽度
-        ((ActivityMainBinding)binding).tabLayout.setTabWidth(DensityUtils.px2dp((float) ScreenUtils2.getScreenWidth() / mTabEntities.size()));
+        ((ActivityMainBinding)binding).tabLayout.setTabWidth(DensityUtils.px2dp((float) ScreenUtils.getScreenWidth() / mTabEntities.size()));
         ((ActivityMainBinding)binding).tabLayout.setTabTxtVisOrGone(true);
         ((ActivityMainBinding)binding).tabLayout.setTabData(mTabEntities);
         tabKeys = new ArrayList<>(tabMap.keySet());
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
                 break;
             case 183://恢复精讲播放
-                startActivity(new Intent(this, CourseAudioActivity.class).putExtra("id", AudioPlayer.get().getPlayCourseId()));
+                startActivity(new Intent(this, CourseAudioActivity.class).putExtra("id", AudioPlayerUtils.get().getPlayCourseId()));
                 break;
             case 184:
                 AppInitializer.init();
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void startPlayService() {
-        if (AudioPlayer.get().isPlaying()) return;
+        if (AudioPlayerUtils.get().isPlaying()) return;
         try {
             playIntent = new Intent(this, PlayService.class);
             startService(playIntent);

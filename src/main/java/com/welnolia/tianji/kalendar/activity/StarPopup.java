@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import utils.DensityUtils;
-import utils.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.welnolia.tianji.ui.dialog.popup.PopupWindowMask;
 
@@ -25,7 +25,7 @@ public class StarPopup extends PopupWindowMask {
 
     @Override
     public int getContentWidth() {
-        return ScreenUtils2.getScreenWidth() - DensityUtils.dp2px(40);
+        return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
      * AppUserUtils.getUser returns, then the success dialog.
      */
     public final void wxpayFinish() {
-        ApiRequests.getUserInfo(new ResultCallback() {
+        ApiRequests.getProfile(new ResultCallback() {
             @Override
             public void error(int code, String message) {
                 EventBus.post(new ErrorEvent(code, message));

@@ -277,7 +277,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
      * back to stored per-period data for zodiacName.
      */
     private void update() {
-        ApiRequests.requestZodiac("all", new NetCallback<List<Zodiac>>() {
+        ApiRequests.loadZodiac("all", new NetCallback<List<Zodiac>>() {
             @Override
             public void onSucc(List<Zodiac> zodiacs) {
                 if (StringUtils.isNotEmptyList(zodiacs)) {

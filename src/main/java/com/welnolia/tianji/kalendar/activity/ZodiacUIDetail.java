@@ -19,7 +19,7 @@ import utils.StringUtils;
 import utils.StringUtils2;
 import utils.DateUtils2;
 import utils.DensityUtils;
-import utils.ScreenUtils2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -275,7 +275,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
 
         @Override
         public int getContentWidth() {
-            return ScreenUtils2.getScreenWidth() - DensityUtils.dp2px(40.0F);
+            return ScreenUtils.getScreenWidth() - DensityUtils.dp2px(40.0F);
         }
 
         @Override

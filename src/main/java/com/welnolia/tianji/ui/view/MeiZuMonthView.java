@@ -16,7 +16,6 @@ import com.common.calendarview.Calendar;
 import com.common.calendarview.MonthView;
 import com.common.huangli.DateUtils;
 import com.common.huangli.LunarCalendar;
-import com.common.huangli.LunarCalendar2;
 import com.common.huangli.SolarTermUtil;
 import com.common.manager.LitePal;
 import com.common.util.OtherUtils;
@@ -77,7 +76,7 @@ public class MeiZuMonthView extends MonthView {
     public MeiZuMonthView(Context context) {
         super(context);
         this.context = context;
-        LunarCalendar2.init(context);
+        LunarCalendar.getInstance().init();
         schemeLabelPaint.setTextSize(dpToPx(context, 8));
         schemeLabelPaint.setColor(0xffffffff);
         schemeLabelPaint.setAntiAlias(true);

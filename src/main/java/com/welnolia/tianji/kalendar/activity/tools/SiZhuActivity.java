@@ -61,7 +61,7 @@ public class SiZhuActivity extends BaseActivity<ActivitySiZhuBinding> {
      * Lists the category's courses and loads the items of the first.
      */
     private void loadCourses(String classId) {
-        ApiRequests.getCourseList(classId, new ResultCallback() {
+        ApiRequests.getDataListByCategory(classId, new ResultCallback() {
             @Override
             public void success(String jsonStr) {
                 CouseBean couseBean = GsonUtils.jsonToBean(jsonStr, CouseBean.class);
@@ -81,7 +81,7 @@ public class SiZhuActivity extends BaseActivity<ActivitySiZhuBinding> {
 
     private void loadMedias(Course course) {
         showLoading();
-        ApiRequests.getCourseDetail(course.getId() + "", new ResultCallback() {
+        ApiRequests.getDataInfo(course.getId() + "", new ResultCallback() {
             @Override
             public void success(String jsonStr) {
                 CourseDetailEntity detailEntity = GsonUtils.jsonToBean(jsonStr, CourseDetailEntity.class);
