@@ -1,6 +1,6 @@
 // Stand-in for the app's content server, which HttpRequester posts to (LinkSwitch.baseUrl + API
 // name). It answers every API name of ApiRequests in the {ret, msg, data} form, with data
-// encrypted by AesUtils as the app decrypts it, from content.json beside this file and from what
+// encrypted as the app's AesUtils decrypts it, from content.json beside this file and from what
 // users did. Sign-in by SMS accepts any code; billing (CreateThirdOrder) gives orders that are
 // never paid, so VIP state and coins change only by spending coins.
 // Start: ContentServer PORT (run from the project directory, which holds stubs/).
@@ -25,6 +25,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
@@ -33,6 +34,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
 
 public class ContentServer {
 
@@ -114,7 +117,7 @@ public class ContentServer {
                 data.add("info", info);
                 reply.addProperty("ret", 200);
                 reply.addProperty("msg", "");
-                reply.addProperty("data", AesUtils.encrypt(data.toString()));
+                reply.addProperty("data", encrypt(data.toString()));
             }
         } catch (Refusal refusal) {
             reply.addProperty("ret", refusal.ret);
@@ -128,6 +131,12 @@ public class ContentServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The cipher of AesUtils, Base64 without line breaks. */
+    private static String encrypt(String text) throws Exception {
+        byte[] secret = AesUtils.cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
+        return Base64.getEncoder().encodeToString(secret);
     }
 
     private static Map<String, String> form(InputStream in) throws IOException {

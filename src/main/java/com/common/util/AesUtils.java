@@ -11,8 +11,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES of the API payloads: Base64 text in and out, with the transformation, key and IV that
- * AppConfig sets (an empty IV for modes without one, such as ECB).
+ * AES of the API payloads: Base64 text in, with the transformation, key and IV that AppConfig
+ * sets (an empty IV for modes without one, such as ECB).
  */
 public class AesUtils {
 
@@ -21,12 +21,7 @@ public class AesUtils {
         return new String(plain, StandardCharsets.UTF_8);
     }
 
-    public static String encrypt(String text) throws Exception {
-        byte[] secret = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
-        return Base64.encodeToString(secret, Base64.NO_WRAP);
-    }
-
-    private static Cipher cipher(int mode) throws Exception {
+    public static Cipher cipher(int mode) throws Exception {
         Cipher cipher = Cipher.getInstance(AppConfig.aesTransformation);
         SecretKeySpec key = new SecretKeySpec(AppConfig.aesKey.getBytes(StandardCharsets.UTF_8), "AES");
         if (AppConfig.aesIv.isEmpty()) {
