@@ -114,41 +114,41 @@ public class CalendarRemindService extends BaseService {
             // Several choices are joined by ','; they share one alarm, so the last set (the earliest)
             // rings. Each starts from the reminder's time, on the minute.
             for (String remindType : entity.getRemindType().split(",")) {
-            calendar.clear();
-            calendar.set(entity.getYear(), entity.getMonth() - 1, entity.getDay(), entity.getHour(), entity.getMinute());
-            switch (remindType) {
-                case "正点提醒":
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前5分钟":
-                    calendar.set(Calendar.MINUTE, entity.getMinute() - 5);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前15分钟":
-                    calendar.set(Calendar.MINUTE, entity.getMinute() - 15);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前30分钟":
-                    calendar.set(Calendar.MINUTE, entity.getMinute() - 30);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前1小时":
-                    calendar.set(Calendar.HOUR_OF_DAY, entity.getHour() - 1);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前1天":
-                    calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 1);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前2天":
-                    calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 2);
-                    scheduleAlarm(entity, calendar);
-                    break;
-                case "提前3天":
-                    calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 3);
-                    scheduleAlarm(entity, calendar);
-                    break;
-            }
+                calendar.clear();
+                calendar.set(entity.getYear(), entity.getMonth() - 1, entity.getDay(), entity.getHour(), entity.getMinute());
+                switch (remindType) {
+                    case "正点提醒":
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前5分钟":
+                        calendar.set(Calendar.MINUTE, entity.getMinute() - 5);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前15分钟":
+                        calendar.set(Calendar.MINUTE, entity.getMinute() - 15);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前30分钟":
+                        calendar.set(Calendar.MINUTE, entity.getMinute() - 30);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前1小时":
+                        calendar.set(Calendar.HOUR_OF_DAY, entity.getHour() - 1);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前1天":
+                        calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 1);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前2天":
+                        calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 2);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                    case "提前3天":
+                        calendar.set(Calendar.DAY_OF_MONTH, entity.getDay() - 3);
+                        scheduleAlarm(entity, calendar);
+                        break;
+                }
             }
         }
         if (StringUtils.isNotEmpty(entity.getRepeatType())) {
