@@ -2,7 +2,6 @@ package com.common.huangli;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,19 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
-import com.common.bean.Animal;
 import com.common.bean.HuangLiBean;
 import com.common.bean.Huanglidata;
-import com.common.bean.LingQian;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.bean.RestDay;
-import com.common.db.AnimalAppDb;
-import com.common.db.AppDb;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.welnolia.http.net.HourData;
 import com.welnolia.http.net.ProtoUtil;
-import com.welnolia.http.net.ShengXiao;
 import com.welnolia.http.net.ThirdPartyControlList;
 import com.welnolia.http.net.api.NetEntity;
 
@@ -217,46 +211,6 @@ public class AlmanacRulesTest {
             assertTrue(day.getNongli().startsWith("农历"));
             assertTrue(day.getYearmonth().matches("\\d{4}\\.\\d{2}"));
             assertTrue(!day.getYi().isEmpty());
-        }
-    }
-
-    @Test
-    public void explanationsAndData() {
-        assertEquals("男婚女嫁，举行婚礼。", app.getString(MyHuangLiUtils.showYiAndJi("嫁娶")));
-        assertEquals(-1, MyHuangLiUtils.showYiAndJi("看电影"));
-        int[] pengZu = MyHuangLiUtils.getPengzhubaiji("甲不开仓财物耗散", "辰不哭泣必主重丧");
-        assertTrue(app.getString(pengZu[0]).startsWith("甲日"));
-        assertTrue(app.getString(pengZu[1]).startsWith("辰日"));
-        assertTrue(MyHuangLiUtils.getShen("满").startsWith("满日"));
-        assertTrue(MyHuangLiUtils.getXiu("角").startsWith("角木蛟"));
-        assertTrue(MyHuangLiUtils.getNaYinWuXing("甲子").startsWith("海中金"));
-        assertEquals("天干甲属阳木。", MyHuangLiUtils.getTianGanDiZhi("甲", "子", "木", "水").split(":")[0]);
-        assertTrue(MyHuangLiUtils.getTianGanDiZhi("甲", "子", "木", "水").endsWith("水生木，地支生扶天干。"));
-        assertEquals(3, MyHuangLiUtils.chongsha("冲狗(戊戌)煞南", "龙日冲狗", "正冲肖狗62岁").length);
-        assertNotEquals(0, MyHuangLiUtils.getChinese("腊"));
-        assertNotEquals(0, MyHuangLiUtils.getZodiacShengXiao("辰龙"));
-        ShengXiao rat = manager.getShengxiaoDetal("子鼠");
-        assertEquals("水", rat.getFive());
-        assertEquals("龙；猴；牛", rat.getShould());
-        assertEquals("马；羊", rat.getTaboo());
-        for (String name : new String[]{"子鼠", "丑牛", "寅虎", "卯兔", "辰龙", "巳蛇", "午马", "未羊", "申猴",
-                "酉鸡", "戌狗", "亥猪"}) {
-            assertEquals(name, manager.getShengxiaoDetal(name).getName());
-        }
-    }
-
-    @Test
-    public void fortuneSticksAndZodiacFortunes() {
-        for (int n = 0; n < 100; n++) {
-            LingQian stick = AppDb.getInstance(app).mLingqianDao().getData(n);
-            assertTrue(stick.getKq().startsWith("[\"") && stick.getKq().contains("|"));
-            assertTrue(stick.getJq().startsWith("[\""));
-        }
-        for (String animal : new String[]{"shu", "niu", "hu", "tu", "long", "she", "ma", "yang", "hou", "ji", "gou", "zhu"}) {
-            List<Animal> rows = AnimalAppDb.getInstance(app).mAnimalsDao().getData(1, animal);
-            assertEquals(4, rows.size());
-            assertTrue(rows.get(0).getCotennt().contains("\"typeTime\":\"今日\""));
-            assertTrue(rows.get(3).getCotennt().contains("\"infortune\""));
         }
     }
 

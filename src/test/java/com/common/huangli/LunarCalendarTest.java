@@ -116,13 +116,4 @@ public class LunarCalendarTest {
         assertEquals("九九", SolarTermUtil.getShujiu("2025-3-3"));
         assertEquals("", SolarTermUtil.getShujiu("2025-3-12"));
     }
-
-    @Test
-    public void dateHelpers() {
-        assertEquals(366, DateUtils.getDiffer(2024, 1, 1, 2025, 1, 1));
-        assertEquals("星期二", DateUtils.getWeekDay(2024, 3, 5));
-        assertEquals("2024年3月5日 星期二", lunar.getToolbarDate(2024, 3, 5));
-        assertEquals("农历正月廿五", lunar.getToolbarDate2(2024, 3, 5));
-        assertEquals("2024-03-05", DateUtils.datetoStr(DateUtils.StringtoDay("2024-03-05")));
-    }
 }

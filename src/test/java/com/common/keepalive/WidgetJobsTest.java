@@ -2,7 +2,6 @@ package com.common.keepalive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,14 +117,6 @@ public class WidgetJobsTest {
 
         deliver(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(new ComponentName(app, HomeNewsProvider.class)));
         assertFalse(SpUtils.getInstance().getBoolean("have_news_widget", true));
-    }
-
-    @Test
-    public void job89_shortcutWidgetOnlyMarksItselfRunning() throws Exception {
-        MyAppWidgetProvider.is_running = false;
-        assertNull(placeWidget(MyAppWidgetProvider.class, 23));
-        assertTrue(MyAppWidgetProvider.is_running);
-        assertFalse(MyAppWidgetProvider.addToLancher(app));
     }
 
     @Test

@@ -28,9 +28,6 @@ import com.common.util.gson.GsonUtils;
 import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
 import com.welnolia.http.net.HomeStarData;
-import com.blankj.utilcode.util.SPUtils;
-import com.welnolia.stubserver.ContentServer;
-import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
 
 import java.util.ArrayList;
@@ -38,8 +35,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,26 +45,10 @@ import app.databinding.FragmentHomeBinding;
 import app.databinding.HomeTopBinding;
 import app.databinding.IconLayoutBinding;
 import app.home.HomeFragment;
-import utils.SpUtils;
 
 /** Jobs 10, 11, 48 and 74: the home dashboard and the tabs that MainActivity hosts off its list. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-    ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
-        FlashUI.notifyBean = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        SPUtils.getInstance().clear(true);   // its instance outlives the test: the next one starts as a new install
-    }
-
+public class HomeJobsTest extends TestSupport.ReturningUserTest {
     /** The main screen after the start, popups closed and earlier starts forgotten. */
     static MainActivity main() throws Exception {
         MainActivity main = launchMain();

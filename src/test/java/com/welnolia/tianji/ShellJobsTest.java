@@ -30,7 +30,6 @@ import com.common.util.AppUserUtils;
 import com.common.util.gson.GsonUtils;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
-import com.blankj.utilcode.util.SPUtils;
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.CourseAudioActivity;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
@@ -50,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,25 +58,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
-import utils.SpUtils;
-
 /** Jobs 5-9 of the shell: popups, launcher shortcuts, update, opening from a push, guide. */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
-    ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
-        FlashUI.notifyBean = null;
-    }
-
+public class ShellJobsTest extends TestSupport.ReturningUserTest {
     @After
     public void tearDown() {
-        server.stop();
         AudioPlayerUtils.get().resetNews(null, null);
-        SPUtils.getInstance().clear(true);   // its instance outlives the test: the next one starts as a new install
     }
 
     // ---- shared by the shell, home and web tests

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import com.common.huangli.LunarCalendar;
 import com.common.util.AppUserUtils;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
 import com.welnolia.tianji.kalendar.activity.PrivacyPolicyDialog;
@@ -22,8 +21,6 @@ import app.databinding.ActivityMainBinding;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,19 +38,7 @@ import utils.SpUtils;
  * screen shows per tab (see README).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class StartTest extends TestSupport.ServerTest {
     private static ActivityController<FlashUI> launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), FlashUI.class);

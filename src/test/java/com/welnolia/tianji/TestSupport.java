@@ -20,7 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+
+import utils.SpUtils;
 
 /** What the tests share: the content server stand-in, the main looper's clock, and a screen's texts. */
 public final class TestSupport {
@@ -86,6 +90,34 @@ public final class TestSupport {
             for (int i = 0; i < g.getChildCount(); i++) {
                 collect(g.getChildAt(i), out);
             }
+        }
+    }
+
+    /** The setup of a test class: the stand-in server for each test (startServer), stopped after it. */
+    public abstract static class ServerTest {
+        protected ContentServer server;
+
+        @Before
+        public void startServer() throws Exception {
+            server = TestSupport.startServer();
+        }
+
+        @After
+        public void stopServer() {
+            server.stop();
+        }
+    }
+
+    /** The same for an app that has run before: no first-run guide. */
+    public abstract static class ReturningUserTest extends ServerTest {
+        @Before
+        public void notFirstRun() {
+            SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
+        }
+
+        @After
+        public void forgetPreferences() {
+            SPUtils.getInstance().clear(true);   // its instance outlives the test: the next one starts as a new install
         }
     }
 }

@@ -23,8 +23,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.H5Activity;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
@@ -32,8 +30,6 @@ import com.welnolia.tianji.kalendar.activity.WebView2Activity;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,26 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import almanac.TeacherListFragment;
 import app.home.HomeFragment;
-import utils.SpUtils;
 
 /** Jobs 71-73: the web divination tools, the in-app web page and the push web page. */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-    ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
-        FlashUI.notifyBean = null;
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        SPUtils.getInstance().clear(true);   // its instance outlives the test: the next one starts as a new install
-    }
-
+public class WebPagesTest extends TestSupport.ReturningUserTest {
     static H5Activity h5(Intent intent) {
         assertEquals("H5Activity", shortName(intent));
         return Robolectric.buildActivity(H5Activity.class, intent).setup().get();

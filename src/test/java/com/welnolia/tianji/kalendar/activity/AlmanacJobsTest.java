@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.common.bean.HuangLiBean;
 import com.common.huangli.MyHuangLiUtils;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity;
@@ -26,8 +25,6 @@ import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +41,7 @@ import app.databinding.LunarDayBinding;
  * 乙巳, 乙酉. 2023-06-22 (端午) is 233 days before, 辛亥 (47), in the 午 month of 癸卯, 戊午.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AlmanacJobsTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class AlmanacJobsTest extends TestSupport.ServerTest {
     static Intent almanacOf(int year, int month, int day) {
         return new Intent(RuntimeEnvironment.getApplication(), AlmanacActivity.class)
                 .putExtra("year", year).putExtra("month", month).putExtra("day", day);

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.common.calendarview.CalendarView;
 import com.common.huangli.Huanglimanager;
 import com.common.huangli.LunarCalendar;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.calendar.OldCalendarActivity;
@@ -27,8 +26,6 @@ import com.welnolia.tianji.ui.activity.remind.RemindActivity;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,19 +42,7 @@ import app.databinding.CalendarBinding;
  * 己酉, both after 寒露 (10-08), in the 戌 month (甲戌) and in the ninth lunar month.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarJobsTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class CalendarJobsTest extends TestSupport.ServerTest {
     static CalendarFragment calendarOf(OldCalendarActivity activity) {
         return (CalendarFragment) activity.getSupportFragmentManager().findFragmentById(R.id.old_calendar_container);
     }

@@ -13,15 +13,12 @@ import android.view.ViewGroup;
 
 import com.common.bean.LuckDayDaoEntity;
 import com.common.huangli.Huanglidb;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.TestSupport;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,19 +31,7 @@ import almanac.JiriQueryFragment;
  * days. The days are the 黄道 days of the coming thirty, with the yi and ji the core gives them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LuckDayJobsTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestSupport.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class LuckDayJobsTest extends TestSupport.ServerTest {
     /** The coming lucky days whose yi (or ji) holds the almanac's term. */
     static List<LuckDayDaoEntity> daysWith(String term, boolean yi) {
         List<LuckDayDaoEntity> found = new ArrayList<>();
