@@ -1,46 +1,18 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnolia.tianji.R;
 
 /**
- * Data binding of item_home_buddhism_common, a common home page section: its title, list and "more" button.
+ * Data binding of item_home_buddhism_common, a common home page section.
  */
-public class ItemHomeBuddhismCommonBinding extends NoVariablesBinding {
-
-  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  static {
-    // Slot 0 is the root, so three ids need 4 slots.
-    sViewsWithIds.put(R.id.tvTitle, 1);
-    sViewsWithIds.put(R.id.commonRV, 2);
-    sViewsWithIds.put(R.id.btnMoreCommon, 3);
-  }
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final RecyclerView commonRV;
-
-  @NonNull
-  public final TextView btnMoreCommon;
+public class ItemHomeBuddhismCommonBinding extends HomeSectionBinding {
 
   public ItemHomeBuddhismCommonBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-  }
-
-  private ItemHomeBuddhismCommonBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
-    super(bindingComponent, root);
-    this.tvTitle = (TextView) views[1];
-    this.commonRV = (RecyclerView) views[2];
-    this.btnMoreCommon = (TextView) views[3];
+    super(bindingComponent, root, R.id.commonRV, R.id.btnMoreCommon);
   }
 }
