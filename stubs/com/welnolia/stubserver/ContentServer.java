@@ -401,6 +401,9 @@ public class ContentServer {
     private JsonObject buySubject(User user, int id) throws Refusal {
         JsonObject course = course(id);
         if (!authorised(user, course)) {
+            if (cost(user, course) == 0) {
+                throw new Refusal(400, "您不是vip");   // for VIP members only: nothing to buy it with
+            }
             spend(user, cost(user, course));
             user.bought.add("course:" + id);
         }
