@@ -24,6 +24,7 @@ import com.common.util.MyGson;
 import com.common.util.StarUtils;
 import com.welnolia.http.net.Zodiac;
 import com.welnolia.tianji.R;
+import com.welnolia.tianji.kalendar.activity.ZodiacUI;
 import com.welnolia.tianji.kalendar.activity.ZodiacUIDetail;
 
 import databinding.FragmentZodiacCardBinding;
@@ -198,8 +199,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
      */
     public void bindZodiac(Zodiac zodiac, String animal) {
         this.zodiac = zodiac;
-        // Unlike the fortune fragment, this stores the animal, so later rebinds can change the
-        // substituted name.
+        // Stores the animal, so later rebinds can change the substituted name.
         this.animal = animal;
         if (todayLayout == null || weekLayout == null || monthLayout == null || yearLayout == null) return;
         if (loveText == null) return;
@@ -245,11 +245,10 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         // The stored key is a regular expression. A name longer than one character loses its first
         // character, so "ab" becomes "b". The love reading and the animal must be non-null.
         String replace = (zodiac.getLoveReading()).replaceAll(key, this.animal.length() > 1 ? this.animal.substring(1) : this.animal);
-        // Shows "无" when the substituted love reading is empty. The work and money readings below
-        // are shown without substitution.
+        // Shows "无" when the substituted love reading is empty.
         setText(loveText, TextUtils.isEmpty(replace) ? "无" : replace);
-        setText(workText, zodiac.getWorkReading());
-        setText(moneyText, zodiac.getFinancialReading());
+        setText(workText, zodiac.getWorkReading().replaceAll(key, this.animal.length() > 1 ? this.animal.substring(1) : this.animal));
+        setText(moneyText, zodiac.getFinancialReading().replaceAll(key, this.animal.length() > 1 ? this.animal.substring(1) : this.animal));
     }
 
     /**
@@ -388,7 +387,8 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
     }
 
     private void openDetail(View view) {
-        ActivityUtils.startActivity(new Intent(getActivity(), ZodiacUIDetail.class).putExtra("pos", position));
+        ActivityUtils.startActivity(new Intent(getActivity(), ZodiacUIDetail.class).putExtra("pos", position)
+                .putExtra("type", ((ZodiacUI) getActivity()).zodiacName + "-" + position));
     }
 
 }

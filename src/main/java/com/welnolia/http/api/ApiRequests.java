@@ -403,7 +403,7 @@ public abstract class ApiRequests {
         // These defaults apply when no zodiac name is stored or when it matches no entry in
         // zodiac_array.
         String shengXiao = "shu";
-        String shengxiaoName = "鼠";
+        String shengxiaoName = "子鼠";
         if (StringUtils.isNotEmpty(zodiacName)) {
             String[] zodiacArray = App.getInstance().getResources().getStringArray(R.array.zodiac_array);
             String[] zodiacArrayPinyin = com.welnolia.tianji.App.getInstance().getResources().getStringArray(R.array.zodiac_pinyin_array);

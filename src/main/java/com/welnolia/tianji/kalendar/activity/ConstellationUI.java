@@ -241,8 +241,12 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         toolbar = findViewById(R.id.star_toolbar);
         viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
-        // The layout, shared with ZodiacUI, shows the zodiac title bar; this screen has the star-sign one.
+        // The layout, shared with ZodiacUI, shows the zodiac title bar, carousel, card and birth-year
+        // entry; this screen has the star-sign toolbar and its own tabs.
         Ui.setVisibility(binding.titleBar.getRoot(), View.GONE);
+        Ui.setVisibility(binding.rvZodiac, View.GONE);
+        Ui.setVisibility(binding.zodiacCard.getRoot(), View.GONE);
+        Ui.setVisibility(binding.layoutBirthYear, View.GONE);
         Ui.setVisibility(binding.layoutToolbar.getRoot(), View.VISIBLE);
 
         // 检查 保存本地的数据

@@ -178,6 +178,8 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
             finish();
         });
         binding.zodiacCard.layoutCharacter.setOnClickListener(v -> {
+            // The personality page reads the saved animal, which a push entry does not save.
+            SpUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
             Intent intent1 = new Intent(this, CharacterActivity.class);
             startActivity(intent1);
         });

@@ -107,8 +107,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
         Intent intent = getIntent();
         // Expected format is "<name>-<tabIndex>", for example "子鼠-2" for the month tab.
         String pos = intent.getStringExtra("type");
-        // The card tapped (its period) picks the tab shown first; a "type" extra overrides it.
-        this.position = tabIndex = getIntent().getIntExtra("pos", 0);
+        this.position = getIntent().getIntExtra("pos", 0);
         toolbar = (Toolbar) findViewById(R.id.star_toolbar);
         viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);

@@ -462,4 +462,49 @@ public class ZodiacToolsJobsTest {
         assertEquals("丑", text.binding.titleBar.tvTitle.getText().toString());
         assertEquals("属土，对应牛。", text.binding.tvContent.getText().toString());
     }
+
+    /** Each reading of a card (love, work, money) names the animal given. */
+    static void assertReadingsName(ZodiacCardFragment card, String animal) {
+        for (TextView reading : new TextView[]{card.loveText, card.workText, card.moneyText}) {
+            assertTrue(reading.getText().toString(), reading.getText().toString().startsWith("属" + animal + "的人"));
+        }
+    }
+
+    // 56: with nothing saved the rat's fortunes are shown, named for the pushed animal; after a pick, rotated ones
+    @Test
+    public void zodiacCardNamesItsAnimalInEveryReading() throws Exception {
+        ZodiacUI zodiac = start(zodiacIntent().putExtra("type", "戌狗-0"));
+        assertEquals("属狗的人今天事业运亮眼，有望接手重要任务。", zodiac.fragments.get(0).workText.getText().toString());
+        assertReadingsName(zodiac.fragments.get(0), "狗");
+
+        row(zodiac.binding.rvZodiac, "申猴").performClick();
+        TestSupport.idleFor(500);
+        assertReadingsName(zodiac.fragments.get(0), "猴");
+    }
+
+    // 57, 58: a push saves no animal; the detail and personality pages opened from it show the pushed one
+    @Test
+    public void pagesOpenedFromAPushedZodiacShowItsAnimal() throws Exception {
+        ZodiacUI zodiac = start(zodiacIntent().putExtra("type", "丑牛-0"));
+        zodiac.fragments.get(2).binding.detailView.performClick();
+        ZodiacUIDetail detail = next(zodiac);
+        assertEquals("丑牛", detail.binding.toolbarLayout.tvStarName.getText().toString());
+        assertEquals(2, detail.viewPager.getCurrentItem());
+        assertTrue(texts(detail).toString().contains("属牛的人"));
+
+        zodiac.binding.zodiacCard.layoutCharacter.performClick();
+        CharacterActivity character = next(zodiac);
+        assertEquals("丑牛", character.binding.tvName.getText().toString());
+    }
+
+    // 60: the star-sign screen shows none of the zodiac screen's parts of the layout they share
+    @Test
+    public void starSignShowsNoneOfTheZodiacParts() throws Exception {
+        ConstellationUI star = start(new Intent(RuntimeEnvironment.getApplication(), ConstellationUI.class));
+        List<String> shown = texts(star);
+        for (String zodiacPart : new String[]{"生肖性格", "生肖配对", "出生年份查生肖", "›"}) {
+            assertFalse(shown.toString(), shown.contains(zodiacPart));
+        }
+        assertEquals(View.GONE, star.binding.rvZodiac.getVisibility());
+    }
 }

@@ -113,7 +113,7 @@ public class ZodiacToolsRulesTest {
         // nothing chosen: the rat's fortunes, named for whichever animal the page shows
         ApiRequests.loadZodiac("all", keep);
         assertEquals("鼠", got.get(0).get(0).getZodiac());
-        assertEquals("鼠", SpUtils.getInstance().getString("replaceAnimal"));
+        assertEquals("子鼠", SpUtils.getInstance().getString("replaceAnimal"));
 
         SpUtils.getInstance().put("SP_ZODIAC_NAME", "戌狗");
         ApiRequests.loadZodiac("all", keep);
@@ -124,7 +124,7 @@ public class ZodiacToolsRulesTest {
             assertEquals(shown, z.getZodiac());
         }
         assertEquals(Arrays.asList("今日", "本周", "本月", "本年"), periods);
-        assertEquals(shown, SpUtils.getInstance().getString("replaceAnimal"));
+        assertEquals(BRANCHES.charAt(ANIMALS.indexOf(shown)) + shown, SpUtils.getInstance().getString("replaceAnimal"));
 
         // the pages put the chosen animal in place of the one the fortunes name
         ZodiacUIDetail detail = Robolectric.buildActivity(ZodiacUIDetail.class, intent(ZodiacUIDetail.class)).setup().get();
