@@ -156,10 +156,18 @@ public class StayNotifyService extends BaseService {
         showNextNotifyStay(StayNotifyService.this);
     }
 
-    /** Each start shows the next card and keeps it (the base class would take it down again). */
+    /**
+     * Each start shows the next card and keeps it (the base class would take it down again). With
+     * the setting off no card is shown, so the start still goes foreground with the base class's
+     * notification, as a start by startForegroundService must, and the service stops itself.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         startForegroundNotification();
+        if (!SpUtils.getInstance().getBoolean("almanac_notify", true)) {
+            super.startForegroundNotification();
+            stopSelf();
+        }
         return START_STICKY;
     }
 

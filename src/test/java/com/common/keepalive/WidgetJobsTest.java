@@ -2,6 +2,7 @@ package com.common.keepalive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,16 +155,7 @@ public class WidgetJobsTest {
 
     @Test
     public void job92_audioServiceShowsWhatPlays() throws Exception {
-        for (String url : new String[]{"https://media.example/101/1.mp3", "https://media.example/101/2.mp3"}) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(60000, 10));
-        }
-        MainActivity main = startMain();
-        PlayService service = Robolectric.buildService(PlayService.class, serviceStartedBy(PlayService.class)).create().startCommand(0, 1).get();
-        CourseAudioActivity course = Robolectric.buildActivity(CourseAudioActivity.class, new Intent(main, CourseAudioActivity.class).putExtra("id", "101")).setup().get();
-        TestSupport.idleFor(1500);
-        course.binding.playButton.performClick();
-        TestSupport.idleFor(500);
-
+        PlayService service = playFirstTrack("101");
         Notification playing = shadowOf(service).getLastForegroundNotification();
         assertEquals("什么是黄历", playing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("暂停", playing.actions[0].title.toString());
@@ -178,15 +170,34 @@ public class WidgetJobsTest {
         assertEquals("宜与忌", onlyNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    /**
+     * 下一首 in the notification onto a locked track (course 102 is not bought, its second track is
+     * no trial) goes on to the next playable one; with none after it the trial plays on.
+     */
+    @Test
+    public void nextOntoALockedTrackKeepsPlaying() throws Exception {
+        PlayService service = playFirstTrack("102");
+        shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
+        TestSupport.idleFor(500);
+        assertTrue(AudioPlayerUtils.get().isPlaying());
+        assertEquals("排四柱", onlyNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
     // ---- the rules and branches these jobs rest on
 
-    /** With the setting off, a start shows no card and does not move the rotation on. */
+    /**
+     * With the setting off, the app's start still starts the service in the foreground: it goes
+     * foreground without a card, does not move the rotation on and stops itself.
+     */
     @Test
     public void persistentNotificationOffShowsNothing() {
         SpUtils.getInstance().put("almanac_notify", false);
-        Robolectric.buildService(StayNotifyService.class, new Intent(app, StayNotifyService.class)).create().startCommand(0, 1);
-        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        startFlash();
+        StayNotifyService service = Robolectric.buildService(StayNotifyService.class, serviceStartedBy(StayNotifyService.class)).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
+        assertNull(shadowOf(notifications).getNotification(NotifyUtil.STAY_NOTIFY_ID));
         assertEquals(0, SpUtils.getInstance().getInt("notify_current", 0));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     /** A holiday today takes the place of the lunar date; one still to come does not. */
@@ -243,6 +254,24 @@ public class WidgetJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(flash).getNextStartedActivity()).setup().get();
         TestSupport.idleFor(1000);
         return main;
+    }
+
+    /**
+     * Starts the app and the audio service, opens the course and plays its first track (the player
+     * is one for the process: what an earlier test played is stopped first).
+     */
+    private PlayService playFirstTrack(String courseId) throws Exception {
+        AudioPlayerUtils.get().stopPlayer();
+        for (String url : new String[]{"https://media.example/" + courseId + "/1.mp3", "https://media.example/" + courseId + "/2.mp3"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(60000, 10));
+        }
+        MainActivity main = startMain();
+        PlayService service = Robolectric.buildService(PlayService.class, serviceStartedBy(PlayService.class)).create().startCommand(0, 1).get();
+        CourseAudioActivity course = Robolectric.buildActivity(CourseAudioActivity.class, new Intent(main, CourseAudioActivity.class).putExtra("id", courseId)).setup().get();
+        TestSupport.idleFor(1500);
+        course.binding.playButton.performClick();
+        TestSupport.idleFor(500);
+        return service;
     }
 
     /** The intent that started the service of that class (the app's starts are recorded in order). */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.common.music.service.AudioPlayerUtils;
 
 /**
  * <pre>
@@ -21,6 +20,5 @@ public class NoisyAudioStreamReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent rgIntent) {
         LogUtils.e("NoisyAudioStreamReceiver->"+(System.currentTimeMillis()-receivePlayTimeLon)+"--receivePlayTimeLon->"+receivePlayTimeLon);
-        AudioPlayerUtils.get().pausePlayer();
     }
 }

@@ -130,7 +130,9 @@ public class AudioPlayerUtils {
 
     /**
      * Prepares and starts the item at position, stored as "audio_pos" + course id. A locked item
-     * (course not bought, item not a trial) is not played.
+     * (course not bought, item not a trial) is passed over for the next playable one, as the
+     * notification's and the remote control's next need (they have no screen for the purchase
+     * prompt); with none after it nothing changes.
      */
     public void play(int position) {
         if (musicList.isEmpty()) {
@@ -140,9 +142,11 @@ public class AudioPlayerUtils {
             position = 0;
         }
         Medias medias = musicList.get(position);
-        if (!canPlay(medias)) {
-            stopPlayer();
-            return;
+        while (!canPlay(medias)) {
+            if (++position == musicList.size()) {
+                return;
+            }
+            medias = musicList.get(position);
         }
         playPosition = position;
         SpUtils.getInstance().putInt("audio_pos" + playCourseId, position);

@@ -106,7 +106,9 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                         items.addAll(list);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // Reported as HttpRequester reports an answer it cannot read.
+                    error(1001, e.getMessage());
+                    return;
                 }
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh();

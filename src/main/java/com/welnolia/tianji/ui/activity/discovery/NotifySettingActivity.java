@@ -33,6 +33,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         setText(binding.titleBar.tvTitle, R.string.noti_settings);
         // The notification option is on by default until the user turns it off.
         initSwitchState(binding.switchNotify, binding.tvNotifyStatus, "almanac_notify", true);
+        binding.notifyToggle.setSelected(binding.switchNotify.isChecked());
         // Registered after the initial setChecked, so restoring the saved state does not save it
         // again or post or cancel a notification.
         binding.switchNotify.setOnCheckedChangeListener((compoundButton, isOpen) -> onNotifyCheckedChanged(compoundButton, isOpen));
@@ -63,6 +64,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
         // The switch and the toggle view both write the key "almanac_notify", so either control
         // changes the same setting.
         SpUtils.getInstance().put("almanac_notify", isOpen);
+        binding.notifyToggle.setSelected(isOpen);
         if (isOpen) {
             NotifyUtil.showNextNotifyStay();
             setText(binding.tvNotifyStatus, R.string.notify_open);
@@ -84,6 +86,8 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
             NotifyUtil.cancelStayNotify(this);
             UmengUtils.onEvent("4927", "关闭通知栏黄历天气");
         }
+        // The switch follows the row; its listener starts or stops the notification service.
+        binding.switchNotify.setChecked(view.isSelected());
     }
 
     public final void toggleNotifyState(View view, TextView notifySetting, String key) {

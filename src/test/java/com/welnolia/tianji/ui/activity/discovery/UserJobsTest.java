@@ -26,6 +26,7 @@ import com.common.bean.PayEntity;
 import com.common.notify.StayNotifyService;
 import com.common.util.AppUserUtils;
 import com.common.util.gson.GsonUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -435,6 +436,53 @@ public class UserJobsTest {
         assertEquals(100, feedback.binding.etContent.getText().length());
     }
 
+    /** The wallet opens under the manifest's target with Robolectric's check of receiver export flags on. */
+    @Test
+    public void walletOpensUnderTheReceiverFlagCheck() throws Exception {
+        logIn(PHONE);
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            MyWalletActivity wallet = open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class));
+            assertEquals("100", wallet.binding.amountText.getText().toString());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
+    }
+
+    /** 通知设置: the row and the switch start from the stored value and change together. */
+    @Test
+    public void notificationRowAndSwitchChangeTogether() throws Exception {
+        NotifySettingActivity setting = open(NotifySettingActivity.class, new Intent(app, NotifySettingActivity.class));
+        setting.binding.notifyToggle.performClick();
+        assertEquals("已关闭", setting.binding.tvNotifyStatus.getText().toString());
+        assertFalse(setting.binding.switchNotify.isChecked());
+        assertFalse(SpUtils.getInstance().getBoolean("almanac_notify", true));
+
+        setting.binding.switchNotify.performClick();
+        setting.binding.notifyToggle.performClick();
+        assertEquals("已关闭", setting.binding.tvNotifyStatus.getText().toString());
+        assertFalse(setting.binding.switchNotify.isChecked());
+    }
+
+    /** 注销账号 asks under its own name and says that the account is removed. */
+    @Test
+    public void closeAccountDialogSaysTheAccountIsRemoved() throws Exception {
+        logIn(PHONE);
+        SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        settings.binding.rlOutUser.performClick();
+        assertEquals(Arrays.asList("注销后，账号将从服务器删除", "注销账号", "取消"),
+                TestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** Records the page cannot read are reported as a failed request is. */
+    @Test
+    public void unreadableRecordsAreReported() throws Exception {
+        logIn(PHONE);
+        ((JsonArray) serverAccount("orders")).add("x");
+        open(PayRecordActivity.class, new Intent(app, PayRecordActivity.class));
+        assertTrue(toast().contains("Expected BEGIN_OBJECT but was STRING"));
+    }
+
     // ---- helpers
 
     /** The launcher start (consent given earlier): FlashUI, then the main shell it opens. */
@@ -550,14 +598,19 @@ public class UserJobsTest {
      * signed-in account at the stand-in server.
      */
     private void billingConfirms(boolean vip, String endTime, int coins) throws Exception {
-        Field users = ContentServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        Object user = ((Map<?, ?>) users.get(server)).get(Integer.valueOf(AppUserUtils.getUserId()));
-        Field field = user.getClass().getDeclaredField("info");
-        field.setAccessible(true);
-        JsonObject info = (JsonObject) field.get(user);
+        JsonObject info = (JsonObject) serverAccount("info");
         info.addProperty("vip", vip ? 1 : 0);
         info.addProperty("end_time", endTime);
         info.getAsJsonObject("account").addProperty("coin", coins);
+    }
+
+    /** A field of the signed-in account as the stand-in server keeps it. */
+    private Object serverAccount(String name) throws Exception {
+        Field users = ContentServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(server)).get(Integer.valueOf(AppUserUtils.getUserId()));
+        Field field = user.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(user);
     }
 }
