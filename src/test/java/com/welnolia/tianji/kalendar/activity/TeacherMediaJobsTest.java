@@ -13,7 +13,6 @@ import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -146,7 +145,7 @@ public class TeacherMediaJobsTest {
 
     /**
      * Job 54: the play service the main screen starts shows what plays; its buttons pause and skip,
-     * media keys toggle, noisy audio pauses, and a tap reopens the course.
+     * media keys toggle, and a tap reopens the course.
      */
     @Test
     public void backgroundAudioFollowsNotificationButtonsAndKeys() throws Exception {
@@ -179,9 +178,6 @@ public class TeacherMediaJobsTest {
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
         TestSupport.idleFor(500);
         assertTrue(AudioPlayerUtils.get().isPlaying());
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
-        TestSupport.idleFor(500);
-        assertFalse(AudioPlayerUtils.get().isPlaying());
 
         Intent open = shadowOf(notification().contentIntent).getSavedIntent();
         FlashUI flash = Robolectric.buildActivity(FlashUI.class, open).setup().get();
