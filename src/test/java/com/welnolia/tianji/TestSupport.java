@@ -117,8 +117,13 @@ public final class TestSupport {
 
     /** The signed-in user's profile as the stand-in server keeps it. */
     public static JsonObject serverAccount(ContentServer server) throws Exception {
+        return field(serverUser(server), "info");
+    }
+
+    /** The signed-in user as the stand-in server keeps it. */
+    public static Object serverUser(ContentServer server) throws Exception {
         Map<?, ?> users = field(server, "users");
-        return field(users.get(Integer.valueOf(AppUserUtils.getUserId())), "info");
+        return users.get(Integer.valueOf(AppUserUtils.getUserId()));
     }
 
     /** A private field of the stand-in server's state, which tests alone change. */
