@@ -14,7 +14,6 @@ import utils.StringUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.huangli.DateUtils;
-import com.common.util.TimeUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.ui.activity.remind.AlarmClockAddActivity;
 
@@ -23,7 +22,6 @@ import model.AlarmModel;
 import databinding.FragmentAlarmClockAddBinding;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -207,13 +205,7 @@ public class AlarmClockAddFragment extends BaseFragment<FragmentAlarmClockAddBin
         if (ringtoneName != null) {
             alarm.setRingIndex(ringtoneIndex);
         }
-        Calendar next = Calendar.getInstance();
-        if (!TimeUtils.isCurrAfter(hour, minute, false)) {
-            next.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        next.set(Calendar.HOUR_OF_DAY, hour);
-        next.set(Calendar.MINUTE, minute);
-        activity.saveAlarm(alarm, next);
+        activity.saveAlarm(alarm);
     }
 
     @Override

@@ -30,7 +30,6 @@ import model.AlarmModel;
 import databinding.FragmentDrinkAlarmBinding;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -360,22 +359,9 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
         }
         alarmInfo.setType(2);
         StringBuilder times = new StringBuilder();
-        Calendar next = null;
-        Calendar first = null;
         for (Object o : timeSlots) {
             AlarmBean slot = (AlarmBean) o;
             times.append(times.length() > 0 ? "-" : "").append(slot.hour < 0 ? "不提醒" : slot.hour + ":" + TimeUtils.one2Two(slot.minute));
-            if (slot.hour >= 0) {
-                Calendar cup = Calendar.getInstance();
-                cup.set(Calendar.HOUR_OF_DAY, slot.hour);
-                cup.set(Calendar.MINUTE, slot.minute);
-                first = first == null ? cup : first;
-                next = next == null && TimeUtils.isCurrAfter(slot.hour, slot.minute, false) ? cup : next;
-            }
-        }
-        if (next == null && first != null) {
-            first.add(Calendar.DAY_OF_MONTH, 1);
-            next = first;
         }
         alarmInfo.setTimes(times.toString());
         alarmInfo.setEnabled(checked);
@@ -383,7 +369,7 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
         if (ringtone != null) {
             alarmInfo.setRingIndex(ringtoneIndex);
         }
-        activity.saveAlarm(alarmInfo, next);
+        activity.saveAlarm(alarmInfo);
     }
 
     /**

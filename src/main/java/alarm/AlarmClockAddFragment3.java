@@ -35,7 +35,6 @@ import model.AlarmModel;
 import dialog.CalendarDialog;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -479,21 +478,10 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         Date start = isEditing && !dateSelected && alarm.getStartDate() != null ? alarm.getStartDate() : date;
         StringBuilder times = new StringBuilder();
         StringBuilder states = new StringBuilder();
-        Calendar next = null;
         for (Object o : alarmItems) {
             AlarmItem item = (AlarmItem) o;
             times.append(times.length() > 0 ? "-" : "").append(item.hour < 0 ? "不提醒" : item.hour + ":" + padTwoDigits(item.minute));
             states.append(states.length() > 0 ? "-" : "").append(item.hour < 0 ? "off" : "on");
-            Calendar ring = Calendar.getInstance();
-            ring.setTime(start);
-            ring.add(Calendar.DAY_OF_MONTH, item.index);
-            ring.set(Calendar.HOUR_OF_DAY, item.hour);
-            ring.set(Calendar.MINUTE, item.minute);
-            ring.set(Calendar.SECOND, 0);
-            ring.set(Calendar.MILLISECOND, 0);
-            if (next == null && item.hour >= 0 && ring.after(Calendar.getInstance())) {
-                next = ring;
-            }
         }
         alarm.setTimes(times.toString());
         alarm.setSwitchStates(states.toString());
@@ -503,7 +491,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         if (ringtoneUri != null) {
             alarm.setRingIndex(ringtoneIndex);
         }
-        alarmActivity.saveAlarm(alarm, next);
+        alarmActivity.saveAlarm(alarm);
     }
 
     /**

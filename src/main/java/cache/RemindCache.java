@@ -1,5 +1,7 @@
 package cache;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -60,22 +62,52 @@ public class RemindCache {
         remove(key);
     }
 
+    /**
+     * Keeps the alarm clock under its id and has CalendarRemindService ring it when it rings next,
+     * as an on-time reminder that rings as an alarm, under the id as request code; an alarm
+     * switched off, or with no time left, has that alarm cancelled.
+     */
     public static void put(long id, AlarmModel alarm) {
         saveAlarm(String.valueOf(id), alarm);
+        Calendar next = alarm.nextRing();
+        EventEntity event = new EventEntity();
+        event.setTitle(alarm.getRemark());
+        event.setType("闹钟");
+        event.setRemind("正点提醒");
+        event.setRingType("闹钟");
+        event.setId((int) id);
+        if (alarm.isEnabled() && next != null) {
+            event.setYear(next.get(Calendar.YEAR));
+            event.setMonth(next.get(Calendar.MONTH) + 1);
+            event.setDay(next.get(Calendar.DAY_OF_MONTH));
+            event.setHour(next.get(Calendar.HOUR_OF_DAY));
+            event.setMinute(next.get(Calendar.MINUTE));
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("mything", event);
+            App.getInstance().startService(new Intent(App.getInstance(), CalendarRemindService.class)
+                    .setAction("com.haoyun.calendar.remind.timing").putExtra("bundle", bundle));
+        } else {
+            CalendarRemindService.cancelAlarm(event);
+        }
     }
 
     public static synchronized void saveAlarm(String key, AlarmModel alarm) {
         store(ALARM_KEYS, key, gson.toJson(alarm));
     }
 
+    /** Cancels the alarm of the alarm clock and forgets it. */
     public static synchronized void remove(long id) {
+        EventEntity event = new EventEntity();
+        event.setId((int) id);
+        CalendarRemindService.cancelAlarm(event);
         unstore(ALARM_KEYS, String.valueOf(id));
     }
 
     /**
      * Starts a new pass of the reminder list: drops what was not saved and regroups the stored
-     * reminders from today on into App.banners (today), App.recommends (tomorrow), App.notices
-     * (within seven days) and App.tags (later), each in time order.
+     * reminders into App.banners (today, and earlier days' not yet finished, which the list then
+     * flags expired), App.recommends (tomorrow), App.notices (within seven days) and App.tags
+     * (later), each in time order.
      */
     public static synchronized void clear() {
         unsaved.clear();
@@ -89,7 +121,7 @@ public class RemindCache {
         today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
         for (EventEntity event : events) {
             long days = Math.round((millis(event, 0, 0) - today.getTimeInMillis()) / 86400000.0);
-            if (days == 0) {
+            if (days == 0 || days < 0 && !event.isFinished()) {
                 App.banners.add(event);
             } else if (days == 1) {
                 App.recommends.add(event);

@@ -3,8 +3,10 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.common.util.TimeUtils;
 import com.google.gson.Gson;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -153,6 +155,50 @@ public class AlarmModel implements Parcelable {
 
     public void setRingIndex(int ringIndex) {
         this.ringIndex = ringIndex;
+    }
+
+    /**
+     * When it rings next: a once alarm at its time today, or tomorrow when that has passed; a shift
+     * on the first day of its cycle whose time is still ahead; a water alarm at the first cup still
+     * ahead today, or else at tomorrow's first. Null when no time is left.
+     */
+    public Calendar nextRing() {
+        if (type == 0) {
+            return ringAt(TimeUtils.isCurrAfter(hour, minute, false) ? 0 : 1, hour, minute);
+        }
+        String[] slots = times.split("-");
+        Calendar first = null;
+        for (int i = 0; i < slots.length; i++) {
+            if (!slots[i].contains(":")) {
+                continue;
+            }
+            int slotHour = Integer.parseInt(slots[i].split(":")[0]);
+            int slotMinute = Integer.parseInt(slots[i].split(":")[1]);
+            if (type == 1) {
+                Calendar ring = Calendar.getInstance();
+                ring.setTime(startDate);
+                ring.add(Calendar.DAY_OF_MONTH, i);
+                ring.set(Calendar.HOUR_OF_DAY, slotHour);
+                ring.set(Calendar.MINUTE, slotMinute);
+                ring.set(Calendar.SECOND, 0);
+                if (ring.after(Calendar.getInstance())) {
+                    return ring;
+                }
+            } else if (TimeUtils.isCurrAfter(slotHour, slotMinute, false)) {
+                return ringAt(0, slotHour, slotMinute);
+            } else if (first == null) {
+                first = ringAt(1, slotHour, slotMinute);
+            }
+        }
+        return first;
+    }
+
+    private static Calendar ringAt(int days, int hour, int minute) {
+        Calendar ring = Calendar.getInstance();
+        ring.add(Calendar.DAY_OF_MONTH, days);
+        ring.set(Calendar.HOUR_OF_DAY, hour);
+        ring.set(Calendar.MINUTE, minute);
+        return ring;
     }
 
     @Override

@@ -239,9 +239,9 @@ public class EventEntity implements Serializable {
         return expired || reminded;
     }
 
-    /** 1 (open) while a remind choice is set and the event has not finished, else 0. */
+    /** 1 (open) while a remind choice other than 不提醒 is set and the event has not finished, else 0. */
     public int getRemindState() {
-        return remind != null && !isFinished() ? 1 : 0;
+        return remind != null && !"不提醒".equals(remind) && !isFinished() ? 1 : 0;
     }
 
     /** "闹钟" when the reminder rings as an alarm. */

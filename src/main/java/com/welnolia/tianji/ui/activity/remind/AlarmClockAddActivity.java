@@ -1,6 +1,5 @@
 package com.welnolia.tianji.ui.activity.remind;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -16,13 +15,9 @@ import databinding.ActivityAlarmClockAddBinding;
 
 import com.common.base.ui.BaseActivity;
 import com.welnolia.tianji.R;
-import com.welnolia.tianji.service.CalendarRemindService;
-
-import java.util.Calendar;
 
 import cache.RemindCache;
 import model.AlarmModel;
-import model.EventEntity;
 
 /**
  * Editor for all three alarm kinds. Each fragment lives under a fixed tag: "Normal", "Repet" or
@@ -97,33 +92,9 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
         }
     }
 
-    /**
-     * Keeps the alarm where the list reads it back (RemindCache, under its id) and has
-     * CalendarRemindService ring it at next as an on-time reminder that rings as an alarm, under
-     * the alarm's id as request code; an alarm switched off, or with no next time, has that alarm
-     * cancelled.
-     */
-    public void saveAlarm(AlarmModel alarm, Calendar next) {
+    /** Keeps the alarm and has it ring when it rings next (see RemindCache.put). */
+    public void saveAlarm(AlarmModel alarm) {
         RemindCache.put(alarm.getId(), alarm);
-        EventEntity event = new EventEntity();
-        event.setTitle(alarm.getRemark());
-        event.setType("闹钟");
-        event.setRemind("正点提醒");
-        event.setRingType("闹钟");
-        event.setId((int) alarm.getId());
-        if (alarm.isEnabled() && next != null) {
-            event.setYear(next.get(Calendar.YEAR));
-            event.setMonth(next.get(Calendar.MONTH) + 1);
-            event.setDay(next.get(Calendar.DAY_OF_MONTH));
-            event.setHour(next.get(Calendar.HOUR_OF_DAY));
-            event.setMinute(next.get(Calendar.MINUTE));
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("mything", event);
-            startService(new Intent(this, CalendarRemindService.class)
-                    .setAction("com.haoyun.calendar.remind.timing").putExtra("bundle", bundle));
-        } else {
-            CalendarRemindService.cancelAlarm(event);
-        }
         setResult(RESULT_OK);
         finish();
     }

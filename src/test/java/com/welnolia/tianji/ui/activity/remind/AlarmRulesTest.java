@@ -10,13 +10,17 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnolia.tianji.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -109,5 +113,43 @@ public class AlarmRulesTest {
         assertTrue(ring.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(ring).getResultCode());
         assertEquals("默认铃声", form.repetFragment.binding.ringText.getText().toString());
+    }
+
+    @Test
+    public void switchingAnAlarmOffOrDeletingItCancelsIt_switchingItOnArmsItAgain() {
+        addNormal(5, 20);
+        addNormal(7, 0);
+        list.pause().resume();
+        RecyclerView rv = list.get().findViewById(R.id.recycler_view);
+        rows(rv);
+        Switch first = rv.getChildAt(0).findViewById(R.id.switch_clock);
+        first.performClick();
+        assertEquals(Arrays.asList(AlarmJobsTest.next(7, 0)), alarmTimes());
+        first.performClick();
+        runServices();
+        List<Long> both = new ArrayList<>(Arrays.asList(AlarmJobsTest.next(5, 20), AlarmJobsTest.next(7, 0)));
+        both.sort(null);
+        assertEquals(both, alarmTimes());
+        list.get().findViewById(R.id.toggle_delete_button).performClick();
+        rows(rv);
+        rv.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        assertEquals(Arrays.asList(AlarmJobsTest.next(5, 20)), alarmTimes());
+    }
+
+    @Test
+    public void anEditedAlarmRingsWithItsNewTimeAndLabel() {
+        addNormal(5, 20);
+        AlarmClockAddActivity form = open(0);
+        pick(form.normalFragment.binding.hourPicker, 6);
+        pick(form.normalFragment.binding.minutePicker, 35);
+        form.normalFragment.binding.labelEdit.setText("晨跑二");
+        form.findViewById(R.id.tv_ok).performClick();
+        runServices();
+        fire(AlarmJobsTest.next(6, 35));
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent alert = shadowOf(shadowOf(nm).getAllNotifications().get(0).fullScreenIntent).getSavedIntent();
+        RemindBellActivity bell = Robolectric.buildActivity(RemindBellActivity.class, alert).setup().get();
+        assertEquals("06:35", ((TextView) bell.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("晨跑二", ((TextView) bell.findViewById(R.id.tv_content)).getText().toString());
     }
 }

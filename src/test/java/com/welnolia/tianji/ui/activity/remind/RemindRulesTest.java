@@ -189,4 +189,25 @@ public class RemindRulesTest {
         RemindHistoryActivity history = Robolectric.buildActivity(RemindHistoryActivity.class, shadowOf(remind.get()).getNextStartedActivity()).setup().get();
         assertEquals("晨跑", rows(history.findViewById(R.id.recycler_view)).get(1).get(1));
     }
+
+    @Test
+    public void aReminderOfAnEarlierDayGoesToHistory() throws Exception {
+        RemindCache.save(event("晨跑", day(-2, 9, 0), "正点提醒"));
+        remind.pause().resume();
+        TestSupport.idleFor(500);
+        assertTrue(RemindCache.events().get(0).isFinished());
+        RemindHistoryActivity history = Robolectric.buildActivity(RemindHistoryActivity.class).setup().get();
+        assertEquals("晨跑", rows(history.findViewById(R.id.recycler_view)).get(1).get(1));
+    }
+
+    @Test
+    public void aReminderSetToNoReminderShowsItsStateOff() throws Exception {
+        RemindCache.save(event("交房租", day(1, 10, 30), "不提醒"));
+        remind.pause().resume();
+        TestSupport.idleFor(500);
+        RecyclerView list = remind.get().findViewById(R.id.recycler_view);
+        rows(list);
+        list.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("提醒", "不提醒", "状态", "已关闭"), TestSupport.visibleTexts(dialog().getWindow().getDecorView()).subList(2, 6));
+    }
 }
