@@ -356,9 +356,8 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
                 minute = Integer.parseInt((String) result.get("minuteAverage"));
             }
         }
-        // Pads the hour and minute for display, e.g. "7" becomes "07"; a date picked without a
-        // time shows the hour and minute kept.
-        if (sh == null) { sh = String.valueOf(hour); si = String.valueOf(minute); }
+        // Pads the hour and minute for display, e.g. "7" becomes "07"; a null value is passed to
+        // the format unchanged.
         if ((sh != null) && Integer.parseInt(sh) < 10) sh = "0" + sh;
         if ((si != null) && Integer.parseInt(si) < 10) si = "0" + si;
 

@@ -24,10 +24,10 @@ import java.util.Map;
 /**
  * Bottom popup for picking a date (type 1 also a time), in the Gregorian calendar or, with
  * 农历 ticked, shown as the lunar date. On OK the listener gets a map of strings: "isLunar"
- * ("true"/"false"); for a Gregorian pick "year", "month", "day" (and "hour", "minute"); for a
- * lunar pick the lunar "year", "month", "day" as text (e.g. 2024年, 正月, 初一) and the same day
- * in the Gregorian calendar as "yearAverage", "monthAverage", "dayAverage" (and "hourAverage",
- * "minuteAverage").
+ * ("true"/"false"); for a Gregorian pick "year", "month", "day", "hour", "minute"; for a lunar
+ * pick the lunar "year", "month", "day" as text (e.g. 2024年, 正月, 初一) and the same day in the
+ * Gregorian calendar as "yearAverage", "monthAverage", "dayAverage", "hourAverage",
+ * "minuteAverage". Without the time shown, the time is the one of the date it was opened with.
  */
 public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismissListener {
 
@@ -48,7 +48,6 @@ public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismiss
 
     protected final Activity activity;
     protected final View contentView;
-    private final int type;
     private final CalendarDialogListener listener;
     private final DatePicker datePicker;
     private final TimePicker timePicker;
@@ -59,7 +58,6 @@ public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismiss
     public CalendarDialog(Activity activity, Date date, int type, CalendarDialogListener listener) {
         super(activity);
         this.activity = activity;
-        this.type = type;
         this.listener = listener;
         contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_calendar, null);
         setContentView(contentView);
@@ -83,9 +81,9 @@ public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismiss
         if (type == 1) {
             timePicker.setVisibility(View.VISIBLE);
             timePicker.setIs24HourView(true);
-            timePicker.setCurrentHour(start.get(Calendar.HOUR_OF_DAY));
-            timePicker.setCurrentMinute(start.get(Calendar.MINUTE));
         }
+        timePicker.setCurrentHour(start.get(Calendar.HOUR_OF_DAY));
+        timePicker.setCurrentMinute(start.get(Calendar.MINUTE));
         lunarBox.setOnCheckedChangeListener((button, checked) -> showLunar());
         contentView.findViewById(R.id.calendar_cancel).setOnClickListener(v -> onCancelClick());
         contentView.findViewById(R.id.calendar_ok).setOnClickListener(v -> {
@@ -161,10 +159,8 @@ public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismiss
         result.put("year" + suffix, String.valueOf(year));
         result.put("month" + suffix, String.valueOf(month));
         result.put("day" + suffix, String.valueOf(day));
-        if (type == 1) {
-            result.put("hour" + suffix, String.valueOf(timePicker.getCurrentHour()));
-            result.put("minute" + suffix, String.valueOf(timePicker.getCurrentMinute()));
-        }
+        result.put("hour" + suffix, String.valueOf(timePicker.getCurrentHour()));
+        result.put("minute" + suffix, String.valueOf(timePicker.getCurrentMinute()));
         return result;
     }
 }
