@@ -29,6 +29,7 @@ import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
 import com.welnolia.http.net.HomeStarData;
 import com.blankj.utilcode.util.SPUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
@@ -172,6 +173,9 @@ public class HomeJobsTest {
         TeacherListFragment experts = (TeacherListFragment) hosted(main(), "高人在线");
         List<String> texts = TestSupport.visibleTexts(experts.binding.teacherRecyclerView);
         assertTrue(texts.containsAll(Arrays.asList("青松居士", "明心先生")));
+        TestSupport.drag(experts.binding.refreshLayout, 1500, 2000);
+        assertEquals(RefreshState.None, experts.binding.refreshLayout.getState());
+        assertEquals(2, experts.binding.teacherRecyclerView.getAdapter().getItemCount());
         item(experts.binding.teacherRecyclerView, 1).performClick();
         Intent teacher = next();
         assertEquals("TeacherDetailActivity", teacher.getComponent().getShortClassName().replaceAll(".*\\.", ""));

@@ -297,7 +297,7 @@ public class AudioPlayerUtils {
     }
 
     private void applySpeed() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && speed != 1f) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }

@@ -520,6 +520,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         binding.leftLayout.setOnClickListener(this);
         binding.buyText.setOnClickListener(this);
         binding.vipBuyText.setOnClickListener(this);
+        binding.courseAudioOpenVipText.setOnClickListener(this);
         binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

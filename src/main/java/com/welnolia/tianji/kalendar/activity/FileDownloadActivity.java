@@ -78,10 +78,13 @@ public class FileDownloadActivity extends BaseActivity<ActivityFileDownloadBindi
         super.onDestroy();
     }
 
-    /** Where the copy of url is kept: its last path segment in the app's download folder. */
+    /**
+     * Where the copy of url is kept: its path in the app's download folder, so that /m/701/1.mp3
+     * and /m/706/1.mp3 (one name in two courses) are two files.
+     */
     private File fileFor(String url) {
         String name = url.replaceAll("[?#].*$", "");
-        name = name.substring(name.lastIndexOf('/') + 1);
+        name = name.replaceFirst("^[^/]*//[^/]*", "");
         File dir = getExternalFilesDir("download");
         return new File(dir != null ? dir : new File(getFilesDir(), "download"), name.isEmpty() ? String.valueOf(url.hashCode()) : name);
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.PlaybackParams;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -46,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
@@ -85,26 +89,35 @@ public class CourseJobsTest {
     }
 
     /**
-     * Job 40: pull to refresh reloads page 1 in place of the list; a page shorter than the page
-     * size is the last, so load more does not start; without network a tap only warns.
+     * Job 40: a pull up at the end of a full page brings the second, which is the last, so another
+     * pull up brings nothing; a pull down reloads page 1 in place of the list; without network a
+     * tap only warns.
      */
     @Test
-    public void courseListRefreshesStopsAtTheLastPageAndNeedsNetwork() throws Exception {
+    public void courseListLoadsMoreRefreshesAndNeedsNetwork() throws Exception {
         MainActivity main = JobScreens.start().get();
         JobScreens.tab(main, 1);
         View courses = main.getCurrentFragment().getView();
-        SmartRefreshLayout refresh = courses.findViewById(R.id.refresh_layout);
+        ((TabLayout) courses.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TestSupport.idleFor(1500);
+        View refresh = JobScreens.find(courses, "居家风水");
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
         RecyclerView list = refresh.findViewById(R.id.recycler_view);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(refresh.autoRefresh());
-        TestSupport.idleFor(2000);
-        assertEquals(RefreshState.None, refresh.getState());
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(refresh.autoLoadMore());
+        assertEquals(10, list.getAdapter().getItemCount());
+        TestSupport.drag(refresh, -3000, 2000);
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertTrue(TestSupport.visibleTexts(list).contains("楼层风水"));
+        TestSupport.drag(refresh, -3000, 2000);
+        assertEquals(11, list.getAdapter().getItemCount());
+        TestSupport.drag(refresh, 3000, 2000);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(RefreshState.None, ((SmartRefreshLayout) refresh).getState());
 
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE));
         network.setActiveNetworkInfo(null);
-        JobScreens.tap(courses, "黄历入门十讲");
+        JobScreens.tap(courses, "居家风水");
         assertEquals("网络异常，请检查网络！", JobScreens.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -145,6 +158,7 @@ public class CourseJobsTest {
 
     /** Job 41: episodes, play, next and previous, speed, sleep timer, play mode, collect, teacher and consult of a free course. */
     @Test
+    @Config(shadows = SpeedShadow.class)
     public void audioPlayerPlaysAFreeCourse() throws Exception {
         MainActivity main = JobScreens.start().get();
         JobScreens.tab(main, 1);
@@ -153,7 +167,7 @@ public class CourseJobsTest {
         assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("黄历入门十讲", "青松居士", "课程简介", "课程列表")));
         ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(500);
-        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("什么是黄历", "宜与忌")));
+        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("什么是黄历", "800人修行", "宜与忌", "620人修行")));
 
         audio.findViewById(R.id.btn_play).performClick();
         TestSupport.idleFor(500);
@@ -166,10 +180,12 @@ public class CourseJobsTest {
         assertPlaying("什么是黄历");
 
         JobScreens.tap(audio.getWindow().getDecorView(), "倍速");
-        JobScreens.tap("2倍");
+        JobScreens.tap("3倍");
+        assertEquals(3f, SpeedShadow.speed, 0f);
         JobScreens.tap(audio.getWindow().getDecorView(), "倍速");
-        assertTrue(JobScreens.shown().contains("2倍"));
-        JobScreens.tap("2倍");
+        assertTrue(JobScreens.shown().contains("3倍"));
+        JobScreens.tap("1倍");
+        assertEquals(1f, SpeedShadow.speed, 0f);
 
         JobScreens.tap(audio.getWindow().getDecorView(), "顺序播放");
         assertTrue(JobScreens.texts(audio).contains("循环播放"));
@@ -210,6 +226,9 @@ public class CourseJobsTest {
         JobScreens.tap("立即开通");
         assertEquals(1, JobScreens.follow(audio, BindPhoneActivity.class).getIntent().getIntExtra("type", 0));
         audio.findViewById(R.id.btn_download).performClick();
+        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
+        JobScreens.tap("取消");
+        JobScreens.tap(screen, "开通会员");
         assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
         JobScreens.tap("取消");
 
@@ -297,7 +316,7 @@ public class CourseJobsTest {
         assertEquals("https://app.example/news/105", shadowOf(news.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
     }
 
-    /** Job 44: a home section's "more" lists that section's courses under its title and opens one. */
+    /** Job 44: a home section's "more" lists that section's courses under its title, again after a pull down, and opens one. */
     @Test
     public void moreCoursesOfAHomeSection() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -306,7 +325,11 @@ public class CourseJobsTest {
         JobScreens.tap(section, "更多");
         MoreCourseActivity more = JobScreens.follow(main, MoreCourseActivity.class).get();
         assertEquals(Arrays.asList("易学常识", "节气与宜忌", "文本", "更新至1课  900人修习", "免费", "本周运势速览",
-                "更新至1课  600人修习", "免费"), JobScreens.texts(more));
+                "更新至1课  600人修习", "免费"), JobScreens.texts(more).subList(0, 8));
+        SmartRefreshLayout refresh = more.findViewById(R.id.refresh_layout);
+        TestSupport.drag(refresh, 1500, 2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(2, ((RecyclerView) more.findViewById(R.id.rv_course)).getAdapter().getItemCount());
         JobScreens.tap(more.getWindow().getDecorView(), "本周运势速览");
         assertEquals("105", JobScreens.follow(more, NewsActivity.class).getIntent().getStringExtra("id"));
     }
@@ -373,15 +396,32 @@ public class CourseJobsTest {
         rows.getChildAt(0).performClick();
         TestSupport.idleFor(1500);
         assertEquals(Arrays.asList("离线下载", "什么是黄历", "删除", "第九讲", "下载"), JobScreens.texts(downloads));
-        assertEquals(4096, new File(downloads.getExternalFilesDir("download"), "1.mp3").length());
+        assertEquals(4096, new File(downloads.getExternalFilesDir("download"), "101/1.mp3").length());
+        ArrayList<String> other = new ArrayList<>(Arrays.asList(host + "/106/1.mp3,第一讲"));
+        assertEquals(Arrays.asList("离线下载", "第一讲", "下载"), JobScreens.texts(Robolectric.buildActivity(FileDownloadActivity.class,
+                new Intent(audio, FileDownloadActivity.class).putExtra("data", other)).setup().get()));
         rows.getChildAt(1).performClick();
         TestSupport.idleFor(1500);
         assertEquals("下载失败", JobScreens.toast());
         rows.getChildAt(0).performClick();
         TestSupport.idleFor(500);
-        assertFalse(new File(downloads.getExternalFilesDir("download"), "1.mp3").exists());
+        assertFalse(new File(downloads.getExternalFilesDir("download"), "101/1.mp3").exists());
         assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "第九讲", "下载"), JobScreens.texts(downloads));
         media.stop(0);
+    }
+
+    /** The last speed that the app set for the player (Robolectric's MediaPlayer keeps none). */
+    @Implements(PlaybackParams.class)
+    public static class SpeedShadow {
+        static float speed;
+        @RealObject
+        private PlaybackParams params;
+
+        @Implementation
+        protected PlaybackParams setSpeed(float value) {
+            speed = value;
+            return params;
+        }
     }
 
     private static ActivityController<CourseAudioActivity> openAudio(MainActivity main, String id) throws Exception {

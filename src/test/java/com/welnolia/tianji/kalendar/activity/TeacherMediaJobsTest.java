@@ -14,13 +14,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.music.service.AudioPlayerUtils;
 import com.common.music.service.PlayService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
@@ -28,6 +33,7 @@ import com.welnolia.tianji.kalendar.activity.more.MoreTeacherActivity;
 import com.welnolia.tianji.kalendar.activity.more.RenMoreClassifyActivity;
 import com.welnolia.tianji.kalendar.activity.play.VideoPlayActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,13 +66,20 @@ public class TeacherMediaJobsTest {
         server.stop();
     }
 
-    /** Job 49: the teacher list (started by its intent) shows the server's teachers; a tap opens that teacher once. */
+    /**
+     * Job 49: the teacher list (started by its intent) shows the server's teachers, again after a
+     * pull down; a tap opens that teacher once.
+     */
     @Test
     public void teacherListOpensATeacher() throws Exception {
         Activity list = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
         TestSupport.idleFor(1500);
         List<String> texts = JobScreens.texts(list);
         assertTrue(texts.containsAll(Arrays.asList("青松居士", "八字 择日", "320人", "明心先生", "风水", "180人")));
+        SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        TestSupport.drag(refresh, 1500, 2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         JobScreens.tap(list.getWindow().getDecorView(), "明心先生");
         assertEquals("2", JobScreens.follow(list, TeacherDetailActivity.class).getIntent().getStringExtra("id"));
         assertNull(shadowOf(list).getNextStartedActivity());
@@ -125,7 +138,11 @@ public class TeacherMediaJobsTest {
         assertNull(shadowOf(classify).getNextStartedActivity());
     }
 
-    /** Job 53: the video player (started by its intent) plays from the given position, pauses, and returns where it stopped. */
+    /**
+     * Job 53: the video player (started by its intent) plays from the given position, its seek bar
+     * and time follow, a replay after the end starts at the beginning; it pauses and returns where
+     * it stopped.
+     */
     @Test
     public void videoPlayerPlaysAndReturnsItsPosition() throws Exception {
         String url = "https://media.example/103/1.mp4";
@@ -136,6 +153,16 @@ public class TeacherMediaJobsTest {
         TestSupport.idleFor(1500);
         assertTrue(video.mediaPlayer.isPlaying());
         assertTrue(video.mediaPlayer.getCurrentPosition() >= 60_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Thread.sleep(1000);
+        TestSupport.idleFor(100);
+        assertTrue(((SeekBar) video.findViewById(R.id.seekBar)).getProgress() >= 120_000);
+        assertEquals("02:01", ((TextView) video.findViewById(R.id.startTimeView)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        video.findViewById(R.id.playView).performClick();
+        TestSupport.idleFor(500);
+        assertTrue(video.mediaPlayer.isPlaying());
+        assertTrue(video.mediaPlayer.getCurrentPosition() < 60_000L);
         video.findViewById(R.id.playView).performClick();
         assertFalse(video.mediaPlayer.isPlaying());
         long stopped = video.mediaPlayer.getCurrentPosition();

@@ -175,8 +175,13 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             mp.seekTo(position);
             mp.start();
             playState = 0;
+            scheduleProgress();
         });
-        mediaPlayer.setOnCompletionListener(mp -> playState = 1);
+        // The launch position is used once: a replay after the end starts at the beginning.
+        mediaPlayer.setOnCompletionListener(mp -> {
+            playState = 1;
+            position = 0;
+        });
         try {
             mediaPlayer.setDataSource(videoUrl);
             mediaPlayer.setDisplay(surfaceHolder);
@@ -230,6 +235,24 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** Moves the seek bar, and with it the times, as playback goes on, except while the user drags it. */
+    public final void scheduleProgress() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+        progressTimer = new Timer();
+        progressTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(() -> {
+                    if (!seeking && !isDestroyed()) {
+                        binding.seekBar.setProgress((int) mediaPlayer.getCurrentPosition());
+                    }
+                });
+            }
+        }, 0L, 500L);
     }
 
     public final void scheduleAutoHide() {

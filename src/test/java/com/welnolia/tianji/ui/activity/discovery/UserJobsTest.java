@@ -27,6 +27,7 @@ import com.common.notify.StayNotifyService;
 import com.common.util.AppUserUtils;
 import com.common.util.gson.GsonUtils;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -162,7 +163,7 @@ public class UserJobsTest {
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.btn_wallet).performClick();
         MyWalletActivity wallet = open(MyWalletActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(texts(wallet).containsAll(Arrays.asList(PHONE, "100", "￥6", "￥30")));
+        assertTrue(texts(wallet).containsAll(Arrays.asList(PHONE, "100", "60券", "￥6", "300券", "￥30")));
 
         row(wallet.binding.recordList, 1).performClick();
         wallet.binding.buyButton.performClick();
@@ -186,7 +187,10 @@ public class UserJobsTest {
         wallet.binding.walletBuyRecord.performClick();
         PayRecordActivity records = open(PayRecordActivity.class, shadowOf(wallet).getNextStartedActivity());
         List<String> shown = texts(records);
-        assertTrue(shown.containsAll(Arrays.asList("充值金额：￥6/60券", "充值金额：￥30/300券")));
+        assertTrue(shown.containsAll(Arrays.asList("充值金额：￥6/60券套餐", "充值金额：￥30/300券套餐")));
+        TestSupport.drag(records.binding.refreshLayout, 1500, 2000);
+        assertEquals(RefreshState.None, records.binding.refreshLayout.getState());
+        assertEquals(2, records.binding.rvRecord.getAdapter().getItemCount());
 
         View orderNo = row(records.binding.rvRecord, 0).findViewById(R.id.tv_order);
         orderNo.performLongClick();
