@@ -70,8 +70,8 @@ public class WidgetJobsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stopServer(server);
     }
 
     // ---- one test per job

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.common.util.AppUserUtils;
 import com.google.gson.JsonObject;
 import com.welnolia.http.api.ApiRequests;
+import com.welnolia.http.api.HttpRequester;
 import com.welnolia.http.api.ResultCallback;
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
@@ -61,6 +62,17 @@ public final class TestSupport {
         AppConfig.serverUrl = "http://127.0.0.1:" + server.port() + "/";
         LinkSwitch.init();
         return server;
+    }
+
+    /**
+     * Stops the server once the app's requests in flight are answered: an answer that came later
+     * would reach the next test's main looper before its app is made.
+     */
+    public static void stopServer(ContentServer server) throws InterruptedException {
+        for (int i = 0; i < 200 && HttpRequester.getClient().dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
+        server.stop();
     }
 
     /**
@@ -161,8 +173,8 @@ public final class TestSupport {
         }
 
         @After
-        public void stopServer() {
-            server.stop();
+        public void stopServer() throws Exception {
+            TestSupport.stopServer(server);
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.App;
+import com.welnolia.tianji.TestSupport;
 
 import config.AppConfig;
 import config.LinkSwitch;
@@ -64,8 +65,8 @@ public class HttpRequesterTest {
     }
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void stopServer() throws Exception {
+        TestSupport.stopServer(server);
     }
 
     private static void pointAt(String url) {

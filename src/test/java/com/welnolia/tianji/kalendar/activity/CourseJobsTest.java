@@ -67,8 +67,8 @@ public class CourseJobsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stopServer(server);
     }
 
     /** Job 39/40: the courses tab has the server's categories; each page lists its courses and opens one. */

@@ -64,8 +64,8 @@ public class ZodiacToolsJobsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stopServer(server);
     }
 
     /** The preferences outlive a test: forget the animal and sign chosen and what was cached today. */

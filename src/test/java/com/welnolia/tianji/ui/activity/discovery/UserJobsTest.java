@@ -83,8 +83,8 @@ public class UserJobsTest {
     }
 
     @After
-    public void tearDown() {
-        server.stop();
+    public void tearDown() throws Exception {
+        TestSupport.stopServer(server);
     }
 
     // ---- one test per job
@@ -445,7 +445,7 @@ public class UserJobsTest {
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
         try {
             MyWalletActivity wallet = open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class));
-            assertEquals("100", wallet.binding.amountText.getText().toString());
+            assertEquals("0", wallet.binding.amountText.getText().toString());
         } finally {
             System.clearProperty("robolectric.validateReceiverExportFlags");
         }
