@@ -217,20 +217,20 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
         binding.headerLayout.pickDateButton.setOnClickListener(v -> onPickerClick(v));
         binding.headerLayout.previousButton.setOnClickListener(v -> onPreviousClick(v));
         binding.headerLayout.nextButton.setOnClickListener(v -> onNextClick(v));
-        binding.contentLayout.detailLayout.heiHuangLayout.setOnClickListener(v -> openMonderPage2(v));
-        binding.contentLayout.detailLayout.chongLayout.setOnClickListener(v -> openMonderPage6(v));
-        binding.contentLayout.detailLayout.pengZuLayout.setOnClickListener(v -> openMonderPage4(v));
+        binding.contentLayout.detailLayout.heiHuangLayout.setOnClickListener(v -> openMonderPage6(v));
+        binding.contentLayout.detailLayout.chongLayout.setOnClickListener(v -> openMonderPage3(v));
+        binding.contentLayout.detailLayout.pengZuLayout.setOnClickListener(v -> openMonderPage8(v));
         binding.contentLayout.yiJiLayout.yiJiClickArea.setOnClickListener(v -> openMonderPage0(v));
-        binding.contentLayout.detailLayout.dayInfoLayout.setOnClickListener(v -> openMonderPage0Alt(v));
-        binding.contentLayout.detailLayout.taiShenLayout.setOnClickListener(v -> openMonderPage3(v));
+        binding.contentLayout.detailLayout.dayInfoLayout.setOnClickListener(v -> openMonderPage10(v));
+        binding.contentLayout.detailLayout.taiShenLayout.setOnClickListener(v -> openMonderPage4(v));
         binding.contentLayout.godsLayout.godsClickArea.setOnClickListener(v -> openMonderPage1(v));
-        binding.contentLayout.detailLayout.naYinLayout.setOnClickListener(v -> openMonderPage8(v));
+        binding.contentLayout.detailLayout.naYinLayout.setOnClickListener(v -> openMonderPage2(v));
         binding.contentLayout.detailLayout.jiuGongImage.setOnClickListener(v -> openMonderPage9(v));
-        binding.contentLayout.detailLayout.sunLuLayout.setOnClickListener(v -> openMonderPage10(v));
+        binding.contentLayout.detailLayout.sunLuLayout.setOnClickListener(v -> openMonderPage5(v));
         binding.contentLayout.godsLayout.emptyWuClickArea.setOnClickListener(v -> openMonderPage11(v));
-        binding.contentLayout.detailLayout.moonLayout.setOnClickListener(v -> openMonderPage5(v));
-        binding.contentLayout.detailLayout.xiuLayout.setOnClickListener(v -> openMonderPage7(v));
-        binding.contentLayout.detailLayout.yaoLayout.setOnClickListener(v -> openMonderPage12(v));
+        binding.contentLayout.detailLayout.moonLayout.setOnClickListener(v -> openMonderPage12(v));
+        binding.contentLayout.detailLayout.xiuLayout.setOnClickListener(v -> openMonderPage2(v));
+        binding.contentLayout.detailLayout.yaoLayout.setOnClickListener(v -> openMonderPage7(v));
         binding.contentLayout.detailLayout.moonPhaseLayout.setOnClickListener(v -> openMonderPage12Alt(v));
         binding.contentLayout.hourLayout.currentHourLayout.hourDetailButton.setOnClickListener(v -> openHourDetail(v));
     }
@@ -450,6 +450,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
         naYinSuffix = huangliData.get("纳音").toString().substring(2);
 
         xiu = huangliData.get("星宿").toString();
+        setText(binding.contentLayout.detailLayout.xiuText, xiu);
         shiErShen = huangliData.get("十二神").toString();
         conflict = huangliData.get("对冲").toString();
         this.zodiac = huangliData.get("生肖").toString();
@@ -981,7 +982,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
     }
 
     /**
-     * The day-info area opens the same page as the 宜忌 area, pos 0.
+     * Opens the same page as the 宜忌 area, pos 0.
      */
     public final void openMonderPage0Alt(View v) {
         if (!hasData) {

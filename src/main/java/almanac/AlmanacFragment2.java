@@ -419,6 +419,7 @@ public class AlmanacFragment2 extends BaseFragment<FragmentAlmanacBinding> {
         naYinPrefix = huangliData.get("纳音").toString().substring(0, 2);
         naYinSuffix = huangliData.get("纳音").toString().substring(2);
         xiu = huangliData.get("星宿").toString();
+        setText(binding.content.detailSection.tvXiu, xiu);
         shiErShen = huangliData.get("十二神").toString();
         clashZodiac = huangliData.get("对冲").toString();
         shengXiao = huangliData.get("生肖").toString();

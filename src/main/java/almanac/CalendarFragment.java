@@ -561,7 +561,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
                 Ui.setVisibility(binding.topBar.collapsedTitle, View.GONE);
                 Ui.setVisibility(binding.topBar.collapsedIcon, View.GONE);
                 Ui.setVisibility(binding.topBar.tvDate, View.VISIBLE);
-                Ui.setVisibility(binding.topBar.ivRemind, View.VISIBLE);
+                Ui.setVisibility(binding.topBar.ivRemind, View.GONE);
                 Ui.setVisibility(binding.topBar.ivDateArrow, View.VISIBLE);
             } else {
                 isTopBarShown = false;

@@ -86,6 +86,9 @@ public final class AlmanacDetailSectionBinding implements ViewBinding {
   public final TextView tvTaiShen;
 
   @NonNull
+  public final TextView tvXiu;
+
+  @NonNull
   public final TextView tvYellowRoad;
 
   public AlmanacDetailSectionBinding(@NonNull LinearLayout rootView,
@@ -98,7 +101,7 @@ public final class AlmanacDetailSectionBinding implements ViewBinding {
       @NonNull TextView tvBlackRoad, @NonNull TextView tvClash, @NonNull TextView tvLu,
       @NonNull TextView tvMoonName, @NonNull TextView tvMoonPhase, @NonNull TextView tvNaYin,
       @NonNull TextView tvPengZu, @NonNull TextView tvSanHe, @NonNull TextView tvSixYao,
-      @NonNull TextView tvTaiShen, @NonNull TextView tvYellowRoad) {
+      @NonNull TextView tvTaiShen, @NonNull TextView tvXiu, @NonNull TextView tvYellowRoad) {
     this.rootView = rootView;
     this.almanacItem0 = almanacItem0;
     this.almanacItem10 = almanacItem10;
@@ -122,6 +125,7 @@ public final class AlmanacDetailSectionBinding implements ViewBinding {
     this.tvSanHe = tvSanHe;
     this.tvSixYao = tvSixYao;
     this.tvTaiShen = tvTaiShen;
+    this.tvXiu = tvXiu;
     this.tvYellowRoad = tvYellowRoad;
   }
 
@@ -267,6 +271,12 @@ public final class AlmanacDetailSectionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_xiu;
+      TextView tvXiu = ViewBindings.findChildViewById(rootView, id);
+      if (tvXiu == null) {
+        break missingId;
+      }
+
       id = R.id.tv_yellow_road;
       TextView tvYellowRoad = ViewBindings.findChildViewById(rootView, id);
       if (tvYellowRoad == null) {
@@ -276,7 +286,7 @@ public final class AlmanacDetailSectionBinding implements ViewBinding {
       return new AlmanacDetailSectionBinding((LinearLayout) rootView, almanacItem0, almanacItem10,
           almanacItem12, almanacItem12Alt, almanacItem2, almanacItem3, almanacItem4, almanacItem5,
           almanacItem6, almanacItem7, almanacItem8, ivJiuGong, tvBlackRoad, tvClash, tvLu,
-          tvMoonName, tvMoonPhase, tvNaYin, tvPengZu, tvSanHe, tvSixYao, tvTaiShen, tvYellowRoad);
+          tvMoonName, tvMoonPhase, tvNaYin, tvPengZu, tvSanHe, tvSixYao, tvTaiShen, tvXiu, tvYellowRoad);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -136,11 +136,9 @@ public class CalendarDialog extends PopupWindow implements PopupWindow.OnDismiss
     /** Lunar year, month and day of a Gregorian date, as text. */
     private static String[] lunarOf(int year, int month, int day) {
         LunarCalendar core = LunarCalendar.getInstance();
-        synchronized (core) {
-            String text = core.setupLunarDate(year, month, day);
-            return new String[]{core.getYear() + "年", text.substring(0, text.length() - 2),
-                    text.substring(text.length() - 2)};
-        }
+        String text = core.setupLunarDate(year, month, day);
+        return new String[]{core.getYear() + "年", text.substring(0, text.length() - 2),
+                text.substring(text.length() - 2)};
     }
 
     @SuppressWarnings("deprecation")

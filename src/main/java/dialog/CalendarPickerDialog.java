@@ -23,7 +23,9 @@ public class CalendarPickerDialog extends CalendarDialog {
         default void onSelected(Map result) {
         }
 
+        /** 今天; a page that handles only onCancel goes back to today there (the day page). */
         default void onToday() {
+            onCancel();
         }
 
         default void onCancel() {

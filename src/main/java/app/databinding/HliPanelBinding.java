@@ -83,6 +83,9 @@ public final class HliPanelBinding implements ViewBinding {
   public final LinearLayout xiuLayout;
 
   @NonNull
+  public final TextView xiuText;
+
+  @NonNull
   public final LinearLayout yaoLayout;
 
   @NonNull
@@ -98,7 +101,8 @@ public final class HliPanelBinding implements ViewBinding {
       @NonNull LinearLayout pengZuLayout, @NonNull TextView pengZuText, @NonNull TextView sanHeText,
       @NonNull LinearLayout sunLuLayout, @NonNull TextView sunLuText,
       @NonNull LinearLayout taiShenLayout, @NonNull TextView taiShenText,
-      @NonNull LinearLayout xiuLayout, @NonNull LinearLayout yaoLayout, @NonNull TextView yaoText) {
+      @NonNull LinearLayout xiuLayout, @NonNull TextView xiuText, @NonNull LinearLayout yaoLayout,
+      @NonNull TextView yaoText) {
     this.rootView = rootView;
     this.chongLayout = chongLayout;
     this.chongText = chongText;
@@ -121,6 +125,7 @@ public final class HliPanelBinding implements ViewBinding {
     this.taiShenLayout = taiShenLayout;
     this.taiShenText = taiShenText;
     this.xiuLayout = xiuLayout;
+    this.xiuText = xiuText;
     this.yaoLayout = yaoLayout;
     this.yaoText = yaoText;
   }
@@ -261,6 +266,12 @@ public final class HliPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.xiu_text;
+      TextView xiuText = ViewBindings.findChildViewById(rootView, id);
+      if (xiuText == null) {
+        break missingId;
+      }
+
       id = R.id.yao_layout;
       LinearLayout yaoLayout = ViewBindings.findChildViewById(rootView, id);
       if (yaoLayout == null) {
@@ -277,7 +288,7 @@ public final class HliPanelBinding implements ViewBinding {
           heiHuangLayout, heiHuangLuckText, heiHuangStarText, jiuGongImage, moonLayout,
           moonNameText, moonPhaseLayout, moonPhaseText, naYinLayout, naYinText, pengZuLayout,
           pengZuText, sanHeText, sunLuLayout, sunLuText, taiShenLayout, taiShenText, xiuLayout,
-          yaoLayout, yaoText);
+          xiuText, yaoLayout, yaoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

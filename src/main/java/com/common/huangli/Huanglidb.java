@@ -1,8 +1,10 @@
 package com.common.huangli;
 
+import com.common.bean.Huanglidata;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.bean.RestDay;
 import com.common.util.FileUtils;
+import com.common.util.InitUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,10 +95,19 @@ public class Huanglidb {
     }
 
     /**
-     * The 黄道 days (good days) of the next 30 days from today, each with its 宜 and 忌 in the
-     * almanac's terms, lunar date, day officer, god, animal and clash.
+     * The 黄道 days (good days) of the next 30 days from today, each with its 宜 and 忌 in everyday
+     * words (结婚 for 嫁娶 ..., see InitUtils.replacejiRi), lunar date, day officer, god, animal and
+     * clash.
      */
     public static List<LuckDayDaoEntity> getLuckDaysFor1Month() {
+        return getDaysFor1Month(true);
+    }
+
+    /**
+     * The next 30 days from today as getLuckDaysFor1Month gives them: only the 黄道 days, or every
+     * day (a 黑道 day has its god in heidao).
+     */
+    public static List<LuckDayDaoEntity> getDaysFor1Month(boolean yellowOnly) {
         List<LuckDayDaoEntity> days = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < 30; i++) {
@@ -106,20 +117,20 @@ public class Huanglidb {
             Map<String, Object> map = MyHuangLiUtil.huangli2(
                     String.format(Locale.US, "%04d-%02d-%02d", year, month, day), MyHuangLiUtils.jieqi(year), null);
             String[] road = map.get("黑黄道").toString().split(":");
-            if (road[0].equals("黄道")) {
-                int index = LunarCalendar.dayIndex(year, month, day);
-                com.common.bean.Huanglidata yiJi = Huanglimanager.getInstance().getYiJi(JieqiManager.monthZhi(year, month, day), index);
+            boolean yellow = road[0].equals("黄道");
+            if (yellow || !yellowOnly) {
                 LuckDayDaoEntity entity = new LuckDayDaoEntity();
                 entity.setDate(calendar.getTime());
                 entity.setLDate(calendar.getTimeInMillis());
                 entity.setDay(String.valueOf(day));
                 entity.setWeek(DateUtils.getWeekDay(year, month, day));
                 entity.setNongli("农历" + LunarCalendar.getInstance().setupLunarDate(year, month, day));
+                Huanglidata yiJi = Huanglimanager.getInstance().getYiJi(month, LunarCalendar.dayIndex(year, month, day));
                 entity.setShiershen(map.get("十二神").toString());
-                entity.setHuangdao(road[1]);
-                entity.setHeidao("");
-                entity.setYi(yiJi.yi_things);
-                entity.setJi(yiJi.ji_things);
+                entity.setHuangdao(yellow ? road[1] : "");
+                entity.setHeidao(yellow ? "" : road[1]);
+                entity.setYi(InitUtils.replacejiRi(yiJi.yi_things));
+                entity.setJi(InitUtils.replacejiRi(yiJi.ji_things));
                 entity.setShengxiao(map.get("生肖").toString());
                 entity.setDuichong(map.get("对冲").toString());
                 entity.setYearmonth(String.format(Locale.US, "%d.%02d", year, month));

@@ -127,13 +127,15 @@ public class Huanglimanager {
     }
 
     /**
-     * The day's 宜 and 忌. month is a month whose number modulo 12 is the branch of the solar
-     * month (3 for the 卯 month from 惊蛰, 0 or 12 for the 子 month, 1 or 13 for 丑, 2 or 14 for 寅);
-     * index is the day in the sixty-day cycle. The day officer (建除) gives the lists, and the day's 彭祖
-     * taboos move their items from 宜 to 忌.
+     * The 宜 and 忌 of the date that LunarCalendar converted last on this thread: month is its
+     * Gregorian month (January and February may come as 13 and 14), index its place in the
+     * sixty-day cycle. The day officer (建除) counts from the branch of the solar month, which
+     * turns at the month's 节, so the date itself gives it; the officer gives the lists, and the
+     * day's 彭祖 taboos move their items from 宜 to 忌.
      */
     public Huanglidata getYiJi(int month, int index) {
-        String[] lists = yiJi(OFFICERS[LunarCalendar.mod(index % 12 - month, 12)]);
+        int monthZhi = LunarCalendar.getInstance().monthIndex() % 12;
+        String[] lists = yiJi(OFFICERS[LunarCalendar.mod(index % 12 - monthZhi, 12)]);
         List<String> yi = new ArrayList<>(Arrays.asList(lists[0].split(" ")));
         List<String> ji = new ArrayList<>(Arrays.asList(lists[1].split(" ")));
         for (String taboo : new String[]{TABOO_GAN[index % 10], TABOO_ZHI[index % 12]}) {

@@ -8,8 +8,9 @@ import java.util.Set;
 
 /**
  * The Chinese lunar calendar from 1900 to 2100, with the stem-branch (干支) cycles. One shared
- * instance: each conversion leaves the lunar year, month and day of its date in it, read back
- * with getYear, getMonth, getDay and getLunarMonth.
+ * instance: each conversion leaves its date and the lunar year, month and day of it in it, read
+ * back with getYear, getMonth, getDay and getLunarMonth. Each thread reads back its own last
+ * conversion, as the app converts on the main thread and on pool threads at once.
  */
 public class LunarCalendar {
 
@@ -49,21 +50,22 @@ public class LunarCalendar {
     private static final String[] SOLAR_FESTIVALS = {"1-1元旦", "5-1劳动节", "10-1国庆节"};
     /** Lunar days that the calendar marks beside the festivals, keyed as getSpecialTime gives them. */
     private static final String[] SPECIAL_LUNAR = {"1-7人日", "3-3上巳节", "10-1寒衣节", "10-15下元节", "12-23小年"};
-    /** Holidays that count for the countdown to the next holiday. */
-    private static final Set<String> HOLIDAYS = new HashSet<>(Arrays.asList("元旦", "春节", "除夕", "元宵",
-            "元宵节", "清明", "清明节", "劳动节", "端午", "端午节", "七夕", "七夕节", "中秋", "中秋节", "国庆节", "重阳",
-            "重阳节", "腊八", "腊八节", "情人节", "妇女节", "母亲节", "父亲节", "儿童节", "教师节", "圣诞节"));
+    /** The public holidays (days off), as OtherUtils.getHoliday names them; 清明 is its solar term. */
+    private static final Set<String> HOLIDAYS = new HashSet<>(Arrays.asList("元旦", "除夕", "春节", "清明",
+            "劳动节", "端午", "中秋", "国庆节"));
 
     /** Year pillar (干支) of the lunar year last shown by the calendar page. */
     public static String tianGanYear;
 
     private static final LunarCalendar INSTANCE = new LunarCalendar();
 
-    private int year;
-    private int month;
-    private int day;
-    private boolean leap;
-    private int monthLength;
+    /** The last conversion on each thread. */
+    private final ThreadLocal<Conversion> last = new ThreadLocal<Conversion>() {
+        @Override
+        protected Conversion initialValue() {
+            return new Conversion();
+        }
+    };
     /** Days of remembrance by "M月D日"; Mother's, Father's and Thanksgiving Day of the year last asked. */
     private final Map<String, String> specialHolidays = new HashMap<>();
     private final String[] floatingDays = new String[3];
@@ -78,7 +80,7 @@ public class LunarCalendar {
         return INSTANCE;
     }
 
-    /** Sets the instance to today. */
+    /** Converts today, on this thread. */
     public void init() {
         java.util.Calendar now = java.util.Calendar.getInstance();
         setupLunarDate(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
@@ -137,8 +139,20 @@ public class LunarCalendar {
         return dayNumber(lunarYear, 1, 1) + (info(lunarYear) >> 17);
     }
 
-    /** Converts a Gregorian date (1900-2100) and keeps its lunar date in the instance. */
-    private void convert(int y, int m, int d) {
+    /** A Gregorian date and its lunar date. */
+    private static final class Conversion {
+        private int solarYear;
+        private int solarMonth;
+        private int solarDay;
+        private int year;
+        private int month;
+        private int day;
+        private boolean leap;
+        private int monthLength;
+    }
+
+    /** Converts a Gregorian date (1900-2100) and keeps it as this thread's last conversion. */
+    private Conversion convert(int y, int m, int d) {
         int n = dayNumber(y, m, d);
         int lunarYear = n < newYear(y) ? y - 1 : y;
         int info = info(lunarYear);
@@ -151,34 +165,40 @@ public class LunarCalendar {
             k++;
             length = 29 + (info >> k & 1);
         }
-        year = lunarYear;
-        day = offset + 1;
-        leap = leapMonth > 0 && k == leapMonth;
-        month = leapMonth > 0 && k >= leapMonth ? k : k + 1;
-        monthLength = length;
+        Conversion c = last.get();
+        c.solarYear = y;
+        c.solarMonth = m;
+        c.solarDay = d;
+        c.year = lunarYear;
+        c.day = offset + 1;
+        c.leap = leapMonth > 0 && k == leapMonth;
+        c.month = leapMonth > 0 && k >= leapMonth ? k : k + 1;
+        c.monthLength = length;
+        return c;
     }
 
     public int getYear() {
-        return year;
+        return last.get().year;
     }
 
     /** Lunar month 1-12; a leap month gives the number of the month it repeats. */
     public int getMonth() {
-        return month;
+        return last.get().month;
     }
 
     public int getDay() {
-        return day;
+        return last.get().day;
     }
 
     /** Name of the lunar month, e.g. 正月, 冬月, 闰四月. */
     public String getLunarMonth() {
-        return (leap ? "闰" : "") + MONTH_NAMES[month - 1];
+        Conversion c = last.get();
+        return (c.leap ? "闰" : "") + MONTH_NAMES[c.month - 1];
     }
 
     /** Lunar month and day of the date, e.g. 正月初一. */
     public String setupLunarDate(int y, int m, int d) {
-        convert(y, m, d);
+        int day = convert(y, m, d).day;
         return getLunarMonth() + getDayName(day);
     }
 
@@ -188,12 +208,12 @@ public class LunarCalendar {
      * 劳动节 or 国庆节.
      */
     public String getLunarDate(int y, int m, int d, boolean dayOnly) {
-        convert(y, m, d);
+        Conversion c = convert(y, m, d);
         if (!dayOnly) {
-            if (!leap && month == 12 && day == monthLength) {
+            if (!c.leap && c.month == 12 && c.day == c.monthLength) {
                 return "除夕";
             }
-            String festival = leap ? "" : find(LUNAR_FESTIVALS, month + "-" + day);
+            String festival = c.leap ? "" : find(LUNAR_FESTIVALS, c.month + "-" + c.day);
             if (festival.isEmpty()) {
                 festival = find(SOLAR_FESTIVALS, m + "-" + d);
             }
@@ -201,7 +221,7 @@ public class LunarCalendar {
                 return festival;
             }
         }
-        return getDayName(day);
+        return getDayName(c.day);
     }
 
     /** Year pillar of a lunar year, e.g. 1984 gives 甲子. */
@@ -215,13 +235,28 @@ public class LunarCalendar {
     }
 
     /**
-     * Stem-branch of a lunar month: 正月 is a 寅 month, and its stem follows from the year's stem
-     * (甲己之年丙作首 ...).
+     * Month pillar (e.g. 丁丑) of the date converted last on this thread, whose lunar year and month
+     * the caller passes: the month turns at the solar terms, not at the new moon (see monthIndex).
      */
     public String cyclica_month(int lunarYear, int lunarMonth) {
-        int yearGan = mod(lunarYear - 4, 10);
-        int gan = (yearGan % 5 * 2 + 2 + lunarMonth - 1) % 10;
-        return GAN[gan] + ZHI[(lunarMonth + 1) % 12];
+        return ganZhi(monthIndex());
+    }
+
+    /** Place in the sixty cycle of the month pillar of the date converted last on this thread. */
+    public int monthIndex() {
+        Conversion c = last.get();
+        return monthIndex(c.solarYear, c.solarMonth, c.solarDay);
+    }
+
+    /**
+     * Place in the sixty cycle of the month pillar of a date: its branch turns at each 节 (寅 from
+     * 立春), and the 寅 month's stem follows the stem of the year that begins at 立春 (甲己之年丙作首 ...).
+     */
+    public static int monthIndex(int y, int m, int d) {
+        int term = JieqiManager.lastTerm(y, m, d);
+        int yearGan = mod(term / 24 - (term % 24 < 2 ? 1 : 0) - 4, 10);
+        int zhi = JieqiManager.monthZhi(y, m, d);
+        return ganZhiIndex((yearGan % 5 * 2 + 2 + mod(zhi - 2, 12)) % 10, zhi);
     }
 
     /** Stem-branch of the day, e.g. 2000-01-01 gives 戊午. */
@@ -239,7 +274,7 @@ public class LunarCalendar {
         return ZHI[(hour + 1) / 2 % 12] + "时";
     }
 
-    /** Whether a holiday name counts for the countdown to the next holiday. */
+    /** Whether a holiday name is a public holiday: the 节假日 list and the countdown to the next holiday. */
     public boolean getContainsKey(String holiday) {
         return HOLIDAYS.contains(holiday);
     }
@@ -276,8 +311,8 @@ public class LunarCalendar {
     /** Lunar month and day of a date given as "y-m-d", as "M-D" ("闰M-D" in a leap month). */
     public String getSpecialTime(String date) {
         String[] parts = date.split("-");
-        convert(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
-        return (leap ? "闰" : "") + month + "-" + day;
+        Conversion c = convert(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
+        return (c.leap ? "闰" : "") + c.month + "-" + c.day;
     }
 
     /** Lunar day marked on the calendar for a key from getSpecialTime, or "". */

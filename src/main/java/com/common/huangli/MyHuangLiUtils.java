@@ -50,6 +50,8 @@ public class MyHuangLiUtils {
     private static final int[] STICK_PICTURES = {R.mipmap.guangyinlinqian};
     private static final String ELEMENTS = "木火土金水";
     private static final String MARRY_URL = "https://h5.almanac-app.example/?ac=hehun&sx=";
+    /** Place in the sixty-day cycle of the day whose hours getHourDatas worked out last. */
+    private static int hoursDay;
 
     /** Works out the almanac of the calendar's date and hour and hands it to the listener. */
     public static void getHuangLiData(Calendar calendar, HuangliListener<? super HuangLiBean> listener) {
@@ -74,13 +76,10 @@ public class MyHuangLiUtils {
         int term = JieqiManager.lastTerm(year, month, day);
         // The pillars of 八字: the year turns at 立春, the month at each 节 (the even terms).
         int pillarYear = LunarCalendar.mod(term / 24 - (term % 24 < 2 ? 1 : 0) - 4, 60);
-        int monthZhi = JieqiManager.monthZhi(year, month, day);
-        // 甲己之年丙作首: the 寅 month's stem follows the year's stem; the 子 hour's follows the day's
-        // (from 23:00 the next day's).
-        int monthGan = (pillarYear % 10 % 5 * 2 + 2 + LunarCalendar.mod(monthZhi - 2, 12)) % 10;
-        int monthPillar = LunarCalendar.ganZhiIndex(monthGan, monthZhi);
+        int monthPillar = LunarCalendar.monthIndex(year, month, day);
+        // The 子 hour's stem follows the day's (from 23:00 the next day's).
         int hourZhi = (hour + 1) / 2 % 12;
-        int hourGan = ((hour == 23 ? index + 1 : index) % 10 % 5 * 2 + hourZhi) % 10;
+        int hourGan = hourGan(hour == 23 ? index + 1 : index, hourZhi);
         int hourPillar = LunarCalendar.ganZhiIndex(hourGan, hourZhi);
 
         HuangLiBean bean = new HuangLiBean();
@@ -113,7 +112,7 @@ public class MyHuangLiUtils {
         bean.setPengZu(manager.getPengzuGan(index) + "," + manager.getPengzuZhi(index));
         bean.setChongSha(manager.chongsha2(index));
         bean.setTaiShen(manager.getTaishen(index));
-        Huanglidata yiJi = manager.getYiJi(monthZhi, index);
+        Huanglidata yiJi = manager.getYiJi(month, index);
         bean.setHuanglidata(yiJi);
         bean.setYiThings(yiJi.yi_things);
         bean.setJiThings(yiJi.ji_things);
@@ -194,6 +193,7 @@ public class MyHuangLiUtils {
     public static HourDateList getHourDatas(int year, int month, int day) {
         Huanglimanager manager = Huanglimanager.getInstance();
         int index = LunarCalendar.dayIndex(year, month, day);
+        hoursDay = index;
         int dayZhi = index % 12;
         String[] road = MyHuangLiUtil.huangli2(String.format(Locale.US, "%04d-%02d-%02d", year, month, day),
                 jieqi(year), null).get("黑黄道").toString().split(":");
@@ -203,8 +203,7 @@ public class MyHuangLiUtils {
                 LunarCalendar.ANIMALS[dayZhi], manager.getXishen(index)));
         int[] luck = getJiXiongIndex(LunarCalendar.ZHI[dayZhi]);
         for (int zhi = 0; zhi < 12; zhi++) {
-            // The stem of the 子 hour follows the day's stem (甲己还加甲 ...).
-            int gan = (index % 10 % 5 * 2 + zhi) % 10;
+            int gan = hourGan(index, zhi);
             String god = GODS[god(dayZhi, zhi)];
             boolean yellow = YELLOW_GODS.contains(god);
             boolean clash = zhi == (dayZhi + 6) % 12;
@@ -229,16 +228,19 @@ public class MyHuangLiUtils {
         return zhi == 0 ? "23:00-00:59" : String.format(Locale.US, "%02d:00-%02d:59", zhi * 2 - 1, zhi * 2);
     }
 
+    /** Stem of the hour with this branch on the day: the 子 hour's follows the day's stem (甲己还加甲 ...). */
+    private static int hourGan(int dayIndex, int zhi) {
+        return (dayIndex % 10 % 5 * 2 + zhi) % 10;
+    }
+
     /**
-     * The current two-hour period of today at an hour 0-23: its time, the direction that is good
-     * for going out (the god of joy of the hour's stem), and the gods' directions.
+     * The two-hour period at an hour 0-23 of the day whose hours getHourDatas worked out last, with
+     * the stem getHourDatas gives it: its time, the direction that is good for going out (the god
+     * of joy of the hour's stem), and the gods' directions.
      */
     public static String[] handleHourToTime(int hour) {
-        Calendar now = Calendar.getInstance();
-        int index = LunarCalendar.dayIndex(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
-                now.get(Calendar.DAY_OF_MONTH));
         int zhi = (hour + 1) / 2 % 12;
-        int gan = ((hour == 23 ? index + 1 : index) % 10 % 5 * 2 + zhi) % 10;
+        int gan = hourGan(hoursDay, zhi);
         return new String[]{hourTime(zhi), Huanglimanager.XI[gan],
                 "喜神" + Huanglimanager.XI[gan] + " 财神" + Huanglimanager.CAI[gan] + " 福神" + Huanglimanager.FU[gan]};
     }

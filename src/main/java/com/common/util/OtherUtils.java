@@ -123,19 +123,17 @@ public class OtherUtils {
     /** The lunar festival of a Gregorian date (including 除夕, the last day of the lunar year), or "". */
     public static String getTraditionFestival(int year, int month, int day) {
         LunarCalendar core = LunarCalendar.getInstance();
-        synchronized (core) {
-            core.setupLunarDate(year, month, day);
-            String festival = find(TRADITION_FESTIVALS, core.getMonth(), core.getDay());
-            if (festival.isEmpty() && core.getMonth() == 12 && core.getDay() >= 29) {
-                GregorianCalendar next = new GregorianCalendar(year, month - 1, day + 1);
-                core.setupLunarDate(next.get(GregorianCalendar.YEAR), next.get(GregorianCalendar.MONTH) + 1,
-                        next.get(GregorianCalendar.DAY_OF_MONTH));
-                if (core.getMonth() == 1 && core.getDay() == 1) {
-                    festival = "除夕";
-                }
+        core.setupLunarDate(year, month, day);
+        String festival = find(TRADITION_FESTIVALS, core.getMonth(), core.getDay());
+        if (festival.isEmpty() && core.getMonth() == 12 && core.getDay() >= 29) {
+            GregorianCalendar next = new GregorianCalendar(year, month - 1, day + 1);
+            core.setupLunarDate(next.get(GregorianCalendar.YEAR), next.get(GregorianCalendar.MONTH) + 1,
+                    next.get(GregorianCalendar.DAY_OF_MONTH));
+            if (core.getMonth() == 1 && core.getDay() == 1) {
+                festival = "除夕";
             }
-            return festival;
         }
+        return festival;
     }
 
     /** The solar term that falls on a Gregorian date, or "". */

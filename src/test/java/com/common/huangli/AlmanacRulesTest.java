@@ -58,17 +58,20 @@ public class AlmanacRulesTest {
 
     @Test
     public void yiAndJiOfADay() {
-        // 辰 is two branches after 寅, so the day officer is 满. 甲 forbids 开仓 (it leaves 宜 for
-        // 忌); 辰 forbids 行丧, which 满 already avoids.
+        // 甲辰 2024-02-10, after 立春: 辰 is two branches after 寅, so the day officer is 满. 甲
+        // forbids 开仓 (it leaves 宜 for 忌); 辰 forbids 行丧, which 满 already avoids.
+        LunarCalendar.getInstance().setupLunarDate(2024, 2, 10);
         Huanglidata day = manager.getYiJi(2, 40);
         assertEquals("祭祀 祈福 开市 交易 纳财 立券 出货财 造仓 安香", day.yi_things);
         assertEquals("栽种 赴任 求医 词讼 安葬 行丧 开仓", day.ji_things);
         // CalendarFragment passes February as 14, the same 寅 month.
         assertEquals(day.ji_things, manager.getYiJi(14, 40).ji_things);
-        // 丙寅 in the 寅 month is a 建 day; 丙 forbids 作灶 and 寅 forbids 祭祀.
-        assertEquals("出行 赴任 会亲友 入学 习艺 冠笄 祈福 求嗣", manager.getYiJi(2, 2).yi_things);
-        assertEquals("动土 开仓 出货财 掘井 嫁娶 安葬 行丧 作灶 祭祀", manager.getYiJi(2, 2).ji_things);
-        // 乙亥 in the 卯 month is a 成 day; 亥 forbids 嫁娶, 乙 forbids 栽种.
+        // 丙寅 2024-03-03, before 惊蛰, in the 寅 month is a 建 day; 丙 forbids 作灶 and 寅 forbids 祭祀.
+        LunarCalendar.getInstance().setupLunarDate(2024, 3, 3);
+        assertEquals("出行 赴任 会亲友 入学 习艺 冠笄 祈福 求嗣", manager.getYiJi(3, 2).yi_things);
+        assertEquals("动土 开仓 出货财 掘井 嫁娶 安葬 行丧 作灶 祭祀", manager.getYiJi(3, 2).ji_things);
+        // 乙亥 2024-03-12 in the 卯 month is a 成 day; 亥 forbids 嫁娶, 乙 forbids 栽种.
+        LunarCalendar.getInstance().setupLunarDate(2024, 3, 12);
         Huanglidata cheng = manager.getYiJi(3, 11);
         assertEquals("纳采 纳婿 合帐 安床 会亲友 出行 入学 开市 交易 入宅 移徙 动土 上梁", cheng.yi_things);
         assertEquals("词讼 栽种 嫁娶", cheng.ji_things);

@@ -73,9 +73,12 @@ public class LunarCalendarTest {
         assertEquals("甲辰", lunar.cyclical(2024));
         assertEquals("龙", lunar.animalsYear(2024));
         assertEquals("甲子", lunar.cyclical(1984));
-        // 甲 and 己 years begin with 丙寅, 乙 and 庚 years with 戊寅.
+        // 甲 and 己 years begin with 丙寅, 乙 and 庚 years with 戊寅; the month of the date converted last.
+        lunar.setupLunarDate(2024, 2, 10);
         assertEquals("丙寅", lunar.cyclica_month(2024, 1));
+        lunar.setupLunarDate(2025, 1, 10);
         assertEquals("丁丑", lunar.cyclica_month(2024, 12));
+        lunar.setupLunarDate(2025, 2, 10);
         assertEquals("戊寅", lunar.cyclica_month(2025, 1));
         assertEquals("子时", lunar.getNameOfHour(23));
         assertEquals("子时", lunar.getNameOfHour(0));

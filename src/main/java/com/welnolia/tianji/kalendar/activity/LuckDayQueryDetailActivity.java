@@ -53,10 +53,11 @@ public class LuckDayQueryDetailActivity extends BaseActivity<LuckdayQueryDetailB
         setText(binding.titleBar.tvTitle, (isYi ? "宜" : "忌") + title);
         binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
 
-        List<LuckDayDaoEntity> month = Huanglidb.getLuckDaysFor1Month();
+        // A 宜 search looks at the 黄道 days, a 忌 search at every day.
+        List<LuckDayDaoEntity> month = Huanglidb.getDaysFor1Month(isYi);
         List<LuckDayDaoEntity> found = new ArrayList<>();
         for (LuckDayDaoEntity day : month) {
-            String things = com.common.util.InitUtils.replacejiRi(isYi ? day.getYi() : day.getJi());
+            String things = isYi ? day.getYi() : day.getJi();
             if (!TextUtils.isEmpty(things) && things.contains(title)) {
                 found.add(day);
             }

@@ -63,8 +63,7 @@ public class MonthGoodDayActivity extends BaseActivity<MonthGoodDayBinding> {
         for (LuckDayDaoEntity luckDayDaoEntity : luckDaysFor1Month) {
             // getYi() must be non-null. Matching is a plain substring search, so an entry
             // containing both 结婚 and 出行 lands in marriageDays and travelDays.
-            // The almanac's terms (嫁娶, 开市 ...) in everyday words (结婚, 开业 ...).
-            String yi = com.common.util.InitUtils.replacejiRi(luckDayDaoEntity.getYi());
+            String yi = luckDayDaoEntity.getYi();
 
             if (yi.contains("结婚")) {
                 marriageDays.add(luckDayDaoEntity);

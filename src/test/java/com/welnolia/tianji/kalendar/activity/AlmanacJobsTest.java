@@ -9,6 +9,7 @@ import static com.welnolia.tianji.kalendar.activity.JobSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import almanac.AlmanacFragment2;
+import app.databinding.CurrentHourBinding;
 import app.databinding.LunarDayBinding;
 
 /**
@@ -206,5 +210,74 @@ public class AlmanacJobsTest {
         Intent main = started();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("Main", main.getStringExtra("TargetFragment"));
+    }
+
+    /**
+     * The cells of the day's details and the explanation tab that holds each: 0 宜忌, 1 吉神, 2 五行
+     * (干支, 纳音, 星宿, 十二神), 3 冲煞, 4 胎神, 5 日禄, 6 值神, 7 六耀, 8 彭祖, 9 九星, 10 生肖 (六合,
+     * 三合), 11 空亡, 12 月相 (月名, 月相).
+     */
+    static final String[] CELLS = {"值神", "冲煞", "彭祖百忌", "三合", "胎神", "纳音", "日禄", "星宿", "月名", "六耀", "月相"};
+    static final int[] TABS = {6, 3, 8, 10, 4, 2, 5, 2, 12, 7, 12};
+
+    static void eachCellOpensItsTab(View cells) throws InterruptedException {
+        for (int i = 0; i < CELLS.length; i++) {
+            tap(cells, CELLS[i]);
+            assertEquals(CELLS[i], TABS[i], started().getIntExtra("pos", -1));
+            Thread.sleep(500);
+        }
+    }
+
+    /** The day page of 2026-02-17 (a Tuesday, 火): its 星宿 is 室 (室火猪); each cell opens its own tab. */
+    @Test
+    public void cellsOfTheDayPage() throws Exception {
+        AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, almanacOf(2026, 2, 17));
+        assertEquals("室", almanac.almanacFragment.binding.contentLayout.detailLayout.xiuText.getText().toString());
+        eachCellOpensItsTab(almanac.almanacFragment.binding.contentLayout.detailLayout.getRoot());
+    }
+
+    /** The same in the 黄历 tab: cell N opens tab N. */
+    @Test
+    public void cellsOfTheAlmanacTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlmanacFragment2 tab = AlmanacFragment2.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestSupport.idleFor(800);
+        tab.binding.header.btnCalendar.performClick();
+        JobSupport.pick(2026, 2, 17, false);
+        assertEquals("室", tab.binding.content.detailSection.tvXiu.getText().toString());
+        eachCellOpensItsTab(tab.binding.content.detailSection.getRoot());
+    }
+
+    /** The 今天 of the day page's date popup brings the page back to today. */
+    @Test
+    public void todayInTheDatePopup() throws Exception {
+        AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, almanacOf(2025, 10, 6));
+        almanac.almanacFragment.binding.headerLayout.pickDateButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.calendar_today).performClick();
+        TestSupport.idleFor(600);
+        assertEquals(JobSupport.today(), almanac.binding.tvDate.getText().toString());
+    }
+
+    /**
+     * The hour card of 2026-02-17 at 15:00 to 16:59 (the clock's zone set so): 壬戌 is 14 days before
+     * 丙子 2026-03-03, a 壬 day's 子 hour is 庚子, so 申 is 戊申; 戊's joy is 东南 (巽), its wealth and
+     * fortune 正北.
+     */
+    @Test
+    public void hourCardOfTheShownDay() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone((Math.floorMod(15 - utcHour + 12, 24) - 12) * 3600000, "申"));
+        try {
+            AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, almanacOf(2026, 2, 17));
+            CurrentHourBinding card = almanac.almanacFragment.binding.contentLayout.hourLayout.currentHourLayout;
+            assertEquals("戊\n申\n时", card.shiChenText.getText().toString());
+            assertEquals("出行吉利方向-东南", card.directionText.getText().toString());
+            assertEquals("喜神东南 财神正北 福神正北", card.directionDetailText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

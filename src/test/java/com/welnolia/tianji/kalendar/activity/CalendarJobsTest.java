@@ -22,7 +22,6 @@ import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.calendar.OldCalendarActivity;
-import com.welnolia.tianji.ui.activity.remind.RemindActivity;
 
 import java.util.Calendar;
 import java.util.List;
@@ -92,6 +91,7 @@ public class CalendarJobsTest {
         int day = now.get(Calendar.DAY_OF_MONTH);
         assertEquals(year + "" + month, binding.topBar.tvDate.getText().toString());
         int index = LunarCalendar.dayIndex(year, month, day);
+        LunarCalendar.getInstance().setupLunarDate(year, month, day);
         assertEquals(Huanglimanager.getInstance().getYiJi(month, index).yi_things, binding.almanacLayout.tvYi.getText().toString());
         assertEquals(day, binding.monthCalendar.getSelectedCalendar().getDay());
         List<String> shown = texts(old);
@@ -127,14 +127,8 @@ public class CalendarJobsTest {
         assertEquals("甲辰龙\t甲戌丙午", binding.almanacLayout.tvGanZhi.getText().toString());
         assertEquals("词讼 作灶 盖屋", binding.almanacLayout.tvJi.getText().toString());
 
-        // Away from today the reminder icon goes back to today; on today it opens the reminders.
-        assertEquals(View.VISIBLE, binding.topBar.ivRemind.getVisibility());
-        press(binding.topBar.ivRemind);
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), binding.monthCalendar.getSelectedCalendar().getDay());
-        press(binding.topBar.ivRemind);
-        Intent remind = started();
-        assertEquals(RemindActivity.class.getName(), remind.getComponent().getClassName());
-        assertEquals(0, remind.getIntExtra("REMIND_POSITION", -1));
+        // The top bar keeps its reminder icon hidden.
+        assertEquals(View.GONE, binding.topBar.ivRemind.getVisibility());
 
         List<String> shown = texts(old);
         String firstHoliday = shown.get(shown.indexOf("节日节气") + 2);
@@ -179,5 +173,25 @@ public class CalendarJobsTest {
         plus.binding.daysInput.setText("1");
         press(plus.binding.forwardLabel);
         assertEquals("2024年2月11日", plus.binding.resultDateText.getText().toString());
+    }
+
+    /**
+     * The month pillar and the 宜忌 follow the solar terms. 2025-01-29, the lunar new year of 乙巳,
+     * is 120 days after 2024-10-01, so 戊戌 again; 立春 comes on 02-03, so it is still in the 丑
+     * month of 甲辰 (丙寅 ... 丁丑). 2026-03-03 is 518 days after 2024-10-01, 丙子 (12), two days
+     * before 惊蛰: in the 寅 month 子 is ten after 寅, a 开 day, and 丙 forbids 作灶.
+     */
+    @Test
+    public void monthPillarAndYiJiBySolarTerms() throws Exception {
+        OldCalendarActivity old = JobSupport.start(OldCalendarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OldCalendarActivity.class));
+        CalendarBinding binding = calendarOf(old).binding;
+        binding.topBar.tvDate.performClick();
+        JobSupport.pick(2025, 1, 29, false);
+        assertEquals("乙巳蛇\t丁丑戊戌", binding.almanacLayout.tvGanZhi.getText().toString());
+        binding.topBar.tvDate.performClick();
+        JobSupport.pick(2026, 3, 3, false);
+        assertEquals("嫁娶 开市 开光 入学 出行 赴任 求嗣 祭祀 祈福 入宅 移徙 开渠 掘井", binding.almanacLayout.tvYi.getText().toString());
+        assertEquals("动土 安葬 入殓 行丧 作灶", binding.almanacLayout.tvJi.getText().toString());
     }
 }

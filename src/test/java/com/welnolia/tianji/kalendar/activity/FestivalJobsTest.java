@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.common.bean.Holiday;
+import com.common.huangli.DateUtils;
 import com.common.huangli.Huanglidb;
 import com.common.huangli.JieqiManager;
 import com.welnolia.tianji.App;
@@ -22,14 +23,18 @@ import com.welnolia.tianji.ui.activity.remind.HealthTipsActivity;
 import com.welnolia.tianji.ui.activity.remind.HealthTipsDetailActivity;
 import com.welnolia.tianji.ui.activity.remind.TypeFestivalActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import alarm.FestivalListFragment;
 import almanac.CalendarFragment;
 import utils.SpUtils;
 
@@ -174,5 +179,60 @@ public class FestivalJobsTest {
         List<String> shown = texts(detail);
         assertEquals("四月养生", shown.get(0));
         assertTrue(shown.contains("薏米赤豆粥"));
+    }
+
+    /**
+     * Upcoming holidays while another thread converts a date again and again, as the app's pool
+     * threads do: that thread keeps getting 2025-01-29 as 正月初一, each lunar festival of the list
+     * keeps its lunar date and 元旦 its Gregorian one.
+     */
+    @Test
+    public void upcomingHolidaysWhileAnotherThreadConverts() throws Exception {
+        freshStart();
+        AtomicBoolean running = new AtomicBoolean(true);
+        Thread pool = new Thread(() -> {
+            while (running.get() && DateUtils.getLunarDay(2025, 1, 29).equals("正月初一")) {
+            }
+        });
+        pool.start();
+        boolean stillRight;
+        try {
+            JobSupport.start(HolidayItemActivity.class, intentOf(HolidayItemActivity.class));
+        } finally {
+            stillRight = pool.isAlive();
+            running.set(false);
+            pool.join();
+        }
+        assertTrue(stillRight);
+        List<String> lunar = Arrays.asList("春节正月初一", "元宵正月十五", "龙抬头二月初二", "端午五月初五", "七夕七月初七",
+                "中元节七月十五", "中秋八月十五", "重阳九月初九", "腊八腊月初八");
+        for (Object row : App.favorites) {
+            Holiday holiday = (Holiday) row;
+            String name = holiday.getDayName();
+            if (name.equals("元旦")) {
+                assertEquals("1月1日", holiday.getDateName());
+            } else if (name.equals("除夕")) {
+                assertTrue(holiday.getNl(), holiday.getNl().matches("腊月(廿九|三十)"));
+            } else if (name.matches("春节|元宵|龙抬头|端午|七夕|中元节|中秋|重阳|腊八")) {
+                assertTrue(name + holiday.getNl(), lunar.contains(name + holiday.getNl()));
+            }
+        }
+    }
+
+    /** The 节假日 tab of 节日节气 lists the public holidays only; 元旦, 清明, 劳动节 and 国庆节 come once a year. */
+    @Test
+    public void publicHolidaysTab() throws Exception {
+        freshStart();
+        OldCalendarActivity old = JobSupport.start(OldCalendarActivity.class, intentOf(OldCalendarActivity.class));
+        CalendarJobsTest.calendarOf(old).binding.holidayLayout.festivalEntry.performClick();
+        FestivalQiActivity festivals = JobSupport.start(FestivalQiActivity.class, started());
+        tap(festivals.binding.tabLayout, "节假日");
+        List<String> names = new ArrayList<>();
+        for (Holiday holiday : ((FestivalListFragment) festivals.fragments.get(2)).holidays) {
+            names.add(holiday.getDayName());
+        }
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("元旦", "清明", "劳动节", "国庆节")));
+        names.removeAll(Arrays.asList("元旦", "除夕", "春节", "清明", "劳动节", "端午", "中秋", "国庆节"));
+        assertEquals(new ArrayList<String>(), names);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.common.bean.HuangLiBean;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.huangli.Huanglidb;
 import com.welnolia.stubserver.ContentServer;
@@ -47,7 +48,7 @@ public class LuckDayJobsTest {
         server.stop();
     }
 
-    /** The coming lucky days whose yi (or ji) holds the almanac's term. */
+    /** The coming lucky days whose yi (or ji) holds the term, in everyday words (结婚 for 嫁娶 ...). */
     static List<LuckDayDaoEntity> daysWith(String term, boolean yi) {
         List<LuckDayDaoEntity> found = new ArrayList<>();
         for (LuckDayDaoEntity day : Huanglidb.getLuckDaysFor1Month()) {
@@ -79,13 +80,13 @@ public class LuckDayJobsTest {
         assertFalse(found.getBooleanExtra("is_yi", true));
     }
 
-    /** Job 19: the days for 结婚 (the almanac's 嫁娶), then only those on a weekend; and the 忌 days of 安葬. */
+    /** Job 19: the days for 结婚 (the almanac's 嫁娶), then only those on a weekend. */
     @Test
     public void daysFoundForOneEvent() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
                 .putExtra("title", "结婚").putExtra("is_yi", true);
         LuckDayQueryDetailActivity detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
-        List<LuckDayDaoEntity> expected = daysWith("嫁娶", true);
+        List<LuckDayDaoEntity> expected = daysWith("结婚", true);
         assertEquals("宜结婚", detail.binding.titleBar.tvTitle.getText().toString());
         assertEquals("共" + expected.size() + "天", detail.binding.tvAllDay.getText().toString());
         if (!expected.isEmpty()) {
@@ -99,12 +100,6 @@ public class LuckDayJobsTest {
         detail.binding.switchOnly.setChecked(true);
         TestSupport.idleFor(300);
         assertEquals("共" + weekend + "天", detail.binding.tvAllDay.getText().toString());
-
-        intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
-                .putExtra("title", "安葬").putExtra("is_yi", false);
-        detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
-        assertEquals("忌安葬", detail.binding.titleBar.tvTitle.getText().toString());
-        assertEquals("共" + daysWith("安葬", false).size() + "天", detail.binding.tvAllDay.getText().toString());
     }
 
     /** Job 20: this month's good days by event; a card opens its day's almanac, 查看更多 the search. */
@@ -114,7 +109,7 @@ public class LuckDayJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MonthGoodDayActivity.class));
         ViewGroup[] rows = {good.binding.llMarriage, good.binding.llHouseMoving, good.binding.llOpening,
                 good.binding.llTravel, good.binding.llMeeting};
-        String[] terms = {"嫁娶", "入宅", "开市", "出行", "会亲友"};
+        String[] terms = {"结婚", "入宅", "开业", "出行", "会亲友"};
         for (int i = 0; i < rows.length; i++) {
             assertEquals(terms[i], daysWith(terms[i], true).size(), rows[i].getChildCount());
         }
@@ -132,5 +127,44 @@ public class LuckDayJobsTest {
         }
         good.binding.titleBar.tvMore.performClick();
         assertEquals(NewLuckDayQueryUI.class.getName(), started().getComponent().getClassName());
+    }
+
+    /**
+     * How many of the coming thirty days have the almanac's term in their 宜 (黄道 days only) or
+     * their 忌 (every day) on their day page.
+     */
+    static int onDayPages(String term, boolean yi) {
+        int count = 0;
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 30; i++, day.add(Calendar.DATE, 1)) {
+            HuangLiBean page = AlmanacJobRulesTest.almanacOf(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1,
+                    day.get(Calendar.DAY_OF_MONTH));
+            boolean yellow = page.getHuangLiMap().get("黑黄道").toString().startsWith("黄道");
+            count += (yi ? yellow && page.getYiThings().contains(term) : page.getJiThings().contains(term)) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /**
+     * A 忌 search looks at every day. In any month one of the officers whose 忌 holds 安葬 (建 满 平 破
+     * 收 开) falls on a 黑道 day, and thirty days hold twelve of one month, so the 黄道 days alone
+     * fall short.
+     */
+    @Test
+    public void jiSearchLooksAtEveryDay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
+                .putExtra("title", "安葬").putExtra("is_yi", false);
+        LuckDayQueryDetailActivity detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
+        assertEquals("忌安葬", detail.binding.titleBar.tvTitle.getText().toString());
+        assertEquals("共" + onDayPages("安葬", false) + "天", detail.binding.tvAllDay.getText().toString());
+    }
+
+    /** This month's good days for 结婚 and 开业 are the 黄道 days whose 宜 holds 嫁娶 and 开市. */
+    @Test
+    public void goodDaysInEverydayWords() throws Exception {
+        MonthGoodDayActivity good = JobSupport.start(MonthGoodDayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthGoodDayActivity.class));
+        assertEquals(onDayPages("嫁娶", true), good.binding.llMarriage.getChildCount());
+        assertEquals(onDayPages("开市", true), good.binding.llOpening.getChildCount());
     }
 }
