@@ -90,15 +90,12 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
     /** Job 13: the 黄历 tab page, on a day picked from its header, then the day before and today. */
     @Test
     public void almanacTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AlmanacFragment2 tab = AlmanacFragment2.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        TestSupport.idleFor(800);
+        AlmanacFragment2 tab = openAlmanacTab();
         assertEquals(JobSupport.today(), tab.binding.tvDate.getText().toString());
 
         tab.binding.header.btnCalendar.performClick();
         JobSupport.pick(2023, 6, 22, false);
-        List<String> shown = texts(host);
+        List<String> shown = texts(tab.requireActivity());
         assertTrue(shown.contains("2023年6月22日"));
         assertTrue(shown.contains("癸卯兔年 戊午月辛亥日"));
         // 亥 is 5 after 午: 执; 亥 forbids 嫁娶. 子午 months start 青龙 at 申, so 亥 has 朱雀.
@@ -108,7 +105,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
 
         JobSupport.press(tab.binding.header.btnPrevious);
         assertEquals("2023年6月21日", tab.binding.tvDate.getText().toString());
-        assertTrue(texts(host).contains("癸卯兔年 戊午月庚戌日"));
+        assertTrue(texts(tab.requireActivity()).contains("癸卯兔年 戊午月庚戌日"));
 
         JobSupport.press(tab.binding.backToday);
         assertEquals(JobSupport.today(), tab.binding.tvDate.getText().toString());
@@ -224,10 +221,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
     /** The same in the 黄历 tab: cell N opens tab N. */
     @Test
     public void cellsOfTheAlmanacTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AlmanacFragment2 tab = AlmanacFragment2.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        TestSupport.idleFor(800);
+        AlmanacFragment2 tab = openAlmanacTab();
         tab.binding.header.btnCalendar.performClick();
         JobSupport.pick(2026, 2, 17, false);
         assertEquals("室", tab.binding.content.detailSection.tvXiu.getText().toString());
@@ -264,5 +258,14 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The 黄历 tab page in a host activity, once it has shown today. */
+    private static AlmanacFragment2 openAlmanacTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlmanacFragment2 tab = AlmanacFragment2.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TestSupport.idleFor(800);
+        return tab;
     }
 }
