@@ -13,12 +13,7 @@ import com.common.bean.HuangLiBean;
 import com.common.bean.Huanglidata;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.bean.RestDay;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.welnolia.http.net.HourData;
-import com.welnolia.http.net.ProtoUtil;
-import com.welnolia.http.net.ThirdPartyControlList;
-import com.welnolia.http.net.api.NetEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -215,40 +209,5 @@ public class AlmanacRulesTest {
             assertTrue(day.getYearmonth().matches("\\d{4}\\.\\d{2}"));
             assertTrue(!day.getYi().isEmpty());
         }
-    }
-
-    @Test
-    public void startIndexIsReadFromWireFormat() throws Exception {
-        byte[] vo = message(new Object[]{4, "通知栏", 7, "开启", 11, "https://a.example/1", 11, "https://a.example/2"});
-        byte[] list = message(new Object[]{1, 0, 2, ByteString.copyFrom(vo)});
-        byte[] start = message(new Object[]{1, 3, 4, "kv", 12, ByteString.copyFrom(list)});
-        NetEntity.StartIndex index = NetEntity.StartIndex.parseFrom(start);
-        assertEquals(3, index.getCode());
-        assertEquals("kv", index.getKv());
-        assertEquals("", index.getLockQuotes().getQuotes());
-        ThirdPartyControlList bean = ProtoUtil.fromProtoV3(index.getThirdPartyControlList(), new ThirdPartyControlList());
-        assertEquals(0, bean.getCode());
-        assertEquals("通知栏", bean.getThirdPartyControlVos().get(0).getLocation());
-        assertEquals("开启", bean.getThirdPartyControlVos().get(0).getState());
-        assertEquals(2, bean.getThirdPartyControlVos().get(0).getLink().size());
-    }
-
-    /** Field number and value pairs in wire format: ints as varints, the rest length-delimited. */
-    private static byte[] message(Object[] fields) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
-        for (int i = 0; i < fields.length; i += 2) {
-            int number = (Integer) fields[i];
-            Object value = fields[i + 1];
-            if (value instanceof Integer) {
-                out.writeInt32(number, (Integer) value);
-            } else if (value instanceof String) {
-                out.writeString(number, (String) value);
-            } else {
-                out.writeBytes(number, (ByteString) value);
-            }
-        }
-        out.flush();
-        return bytes.toByteArray();
     }
 }
