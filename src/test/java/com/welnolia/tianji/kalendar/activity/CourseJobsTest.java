@@ -383,7 +383,7 @@ public class CourseJobsTest {
         assertEquals("属土，对应牛。", item.getDescrib());
     }
 
-    /** Job 46: what the user viewed, newest first, and what they collected. */
+    /** Job 46: what the user viewed, newest first, again after a pull down, and what they collected. */
     @Test
     public void practiceListsViewedAndCollected() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -395,6 +395,10 @@ public class CourseJobsTest {
         MyPracticeActivity practice = JobScreens.follow(main, MyPracticeActivity.class).get();
         List<String> viewed = JobScreens.texts(practice);
         assertTrue(viewed.toString(), viewed.indexOf("八字基础") < viewed.indexOf("黄历入门十讲"));
+        SmartRefreshLayout refresh = practice.findViewById(R.id.refresh_layout);
+        TestSupport.drag(refresh, 1500, 2000);
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(viewed, JobScreens.texts(practice));
         ((TabLayout) practice.findViewById(R.id.tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(1500);
         List<String> liked = JobScreens.texts(practice);
