@@ -67,7 +67,7 @@ public class RemindJobsTest {
     RemindActivity back() throws Exception {
         runServices();
         remind.pause().resume();
-        TestSupport.idleFor(500);
+        reloaded();
         return remind.get();
     }
 
@@ -136,7 +136,7 @@ public class RemindJobsTest {
         detail.findViewById(R.id.btn_delete).performClick();
         assertEquals("确定删除这条提醒吗？", TestSupport.visibleTexts(dialog().getWindow().getDecorView()).get(1));
         dialog().findViewById(R.id.custom_dialog_positive).performClick();
-        TestSupport.idleFor(500);
+        reloaded();
         assertEquals(4, listRows().size());
         assertEquals(Arrays.asList(rent.getTimeInMillis(), meeting.getTimeInMillis()), alarmTimes());
 

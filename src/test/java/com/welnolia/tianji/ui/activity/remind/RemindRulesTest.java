@@ -130,7 +130,7 @@ public class RemindRulesTest {
     /** Opens the editor of the reminder in row of my reminders, as its dialog's edit does. */
     NewRemindActivity edit(int row) throws Exception {
         remind.pause().resume();
-        TestSupport.idleFor(500);
+        reloaded();
         RecyclerView list = remind.get().findViewById(R.id.recycler_view);
         rows(list);
         list.getChildAt(row).performClick();
@@ -179,11 +179,11 @@ public class RemindRulesTest {
     public void aReminderPassedUnrungIsFlaggedExpiredAndGoesToHistory() throws Exception {
         RemindCache.save(event("晨跑", day(0, 0, 0), "正点提醒"));
         remind.pause().resume();
-        TestSupport.idleFor(500);
+        reloaded();
         assertEquals(Collections.emptyList(), rows(remind.get().findViewById(R.id.recycler_view)));
         assertTrue(RemindCache.events().get(0).isFinished());
         remind.pause().resume(); // back on the screen, it finds the record
-        TestSupport.idleFor(500);
+        reloaded();
         assertEquals(View.VISIBLE, remind.get().findViewById(R.id.btn_history).getVisibility());
         remind.get().findViewById(R.id.btn_history).performClick();
         RemindHistoryActivity history = Robolectric.buildActivity(RemindHistoryActivity.class, shadowOf(remind.get()).getNextStartedActivity()).setup().get();
@@ -194,7 +194,7 @@ public class RemindRulesTest {
     public void aReminderOfAnEarlierDayGoesToHistory() throws Exception {
         RemindCache.save(event("晨跑", day(-2, 9, 0), "正点提醒"));
         remind.pause().resume();
-        TestSupport.idleFor(500);
+        reloaded();
         assertTrue(RemindCache.events().get(0).isFinished());
         RemindHistoryActivity history = Robolectric.buildActivity(RemindHistoryActivity.class).setup().get();
         assertEquals("晨跑", rows(history.findViewById(R.id.recycler_view)).get(1).get(1));
@@ -204,7 +204,7 @@ public class RemindRulesTest {
     public void aReminderSetToNoReminderShowsItsStateOff() throws Exception {
         RemindCache.save(event("交房租", day(1, 10, 30), "不提醒"));
         remind.pause().resume();
-        TestSupport.idleFor(500);
+        reloaded();
         RecyclerView list = remind.get().findViewById(R.id.recycler_view);
         rows(list);
         list.getChildAt(1).performClick();

@@ -6,6 +6,7 @@ import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,15 +19,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.common.util.threadtool.ThreadPoolManager;
+import com.common.util.threadtool.ViThreadPoolManager;
 import com.welnolia.tianji.App;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.service.CalendarRemindService;
 import com.welnolia.tianji.ui.view.PickerView;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import cache.RemindCache;
 
@@ -127,6 +132,21 @@ final class RemindTestSupport {
             out.add(TestSupport.visibleTexts(rv.getChildAt(i)));
         }
         return out;
+    }
+
+    /**
+     * Waits until my reminders have reloaded: the list reloads on a pool thread (on resume and when
+     * a dialog closes) and posts its rows back, however long that thread takes.
+     */
+    static void reloaded() throws Exception {
+        Method executor = ThreadPoolManager.class.getDeclaredMethod("getExecutor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.invoke(ViThreadPoolManager.getInstance());
+        TestSupport.idleFor(500);
+        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the services that were started (as Android would) and returns their intents. */
