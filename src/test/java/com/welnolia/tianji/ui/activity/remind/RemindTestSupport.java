@@ -136,14 +136,14 @@ final class RemindTestSupport {
 
     /**
      * Waits until my reminders have reloaded: the list reloads on a pool thread (on resume and when
-     * a dialog closes) and posts its rows back, however long that thread takes.
+     * a dialog closes) and posts its rows back; ten seconds at most.
      */
     static void reloaded() throws Exception {
         Method executor = ThreadPoolManager.class.getDeclaredMethod("getExecutor");
         executor.setAccessible(true);
         ThreadPoolExecutor pool = (ThreadPoolExecutor) executor.invoke(ViThreadPoolManager.getInstance());
         TestSupport.idleFor(500);
-        while (pool.getCompletedTaskCount() < pool.getTaskCount()) {
+        for (int i = 0; i < 1000 && pool.getCompletedTaskCount() < pool.getTaskCount(); i++) {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
