@@ -26,7 +26,6 @@ import com.common.music.service.PlayService;
 import com.common.notify.NewsNotify;
 import com.common.notify.NotifyUtil;
 import com.common.notify.StayNotifyService;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.App;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
@@ -57,21 +56,14 @@ import utils.SpUtils;
 
 /** Jobs 86-92: the persistent notification, the widgets, the weather push, the hot-news view and the audio service. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobsTest {
-    private ContentServer server;
+public class WidgetJobsTest extends TestSupport.ServerTest {
     private Application app;
     private NotificationManager notifications;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stopServer(server);
     }
 
     // ---- one test per job

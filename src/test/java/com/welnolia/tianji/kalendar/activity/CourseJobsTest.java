@@ -26,7 +26,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.more.MoreCourseActivity;
@@ -57,18 +56,10 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 /** Jobs 39-47: the courses tab and its lists, the course players, readers, dictionary, practice and downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class CourseJobsTest {
-    private ContentServer server;
-
+public class CourseJobsTest extends TestSupport.ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         JobScreens.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stopServer(server);
     }
 
     /** Job 39/40: the courses tab has the server's categories; each page lists its courses and opens one. */

@@ -25,7 +25,6 @@ import com.common.music.service.AudioPlayerUtils;
 import com.common.music.service.PlayService;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.more.MoreTeacherActivity;
@@ -51,18 +50,10 @@ import org.robolectric.shadows.util.DataSource;
 /** Jobs 49-55: teachers and their services, the consultation categories, the video player, background audio and the QR popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
-public class TeacherMediaJobsTest {
-    private ContentServer server;
-
+public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         JobScreens.reset();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stopServer(server);
     }
 
     /**

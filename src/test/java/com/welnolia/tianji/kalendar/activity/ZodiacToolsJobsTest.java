@@ -25,7 +25,6 @@ import com.common.util.MyUtil;
 import com.google.gson.Gson;
 import com.welnolia.http.net.Constellation;
 import com.welnolia.http.net.ShengXiao;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.tools.CompassActivity;
@@ -53,19 +52,10 @@ import utils.SpUtils;
 
 /** The zodiac pages and the tools (jobs 56-70), each run the way its users reach it. */
 @RunWith(RobolectricTestRunner.class)
-public class ZodiacToolsJobsTest {
-    private ContentServer server;
-
+public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
-        FlashUI.notifyBean = null;
         clearChoices();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stopServer(server);
     }
 
     /** The preferences outlive a test: forget the animal and sign chosen and what was cached today. */

@@ -34,7 +34,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.welnolia.http.api.ApiRequests;
 import com.welnolia.http.api.ResultCallback;
-import com.welnolia.stubserver.ContentServer;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.BindPhoneActivity;
@@ -70,21 +69,14 @@ import utils.SpUtils;
 
 /** Jobs 75-85: the Me tab, phone login, VIP, wallet, payments and the settings pages. */
 @RunWith(RobolectricTestRunner.class)
-public class UserJobsTest {
+public class UserJobsTest extends TestSupport.ServerTest {
     private static final String PHONE = "13812345678";
 
-    private ContentServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startServer();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestSupport.stopServer(server);
     }
 
     // ---- one test per job
