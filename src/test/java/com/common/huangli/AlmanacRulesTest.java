@@ -14,6 +14,7 @@ import com.common.bean.Huanglidata;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.bean.RestDay;
 import com.welnolia.http.net.HourData;
+import com.welnolia.tianji.kalendar.activity.AlmanacJobRulesTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,19 +95,7 @@ public class AlmanacRulesTest {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(2024, Calendar.FEBRUARY, 10, 10, 0);
-        final HuangLiBean[] result = new HuangLiBean[1];
-        MyHuangLiUtils.getHuangLiData(calendar, new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
-            @Override
-            public void getData(HuangLiBean data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
-        HuangLiBean bean = result[0];
+        HuangLiBean bean = AlmanacJobRulesTest.almanacOf(calendar);
         assertEquals("正月", bean.getLunarMonth());
         assertEquals("初一", bean.getLunarDay());
         assertEquals("甲辰年", bean.getYearGz());
@@ -141,18 +130,7 @@ public class AlmanacRulesTest {
         // 冬至 2025-12-21 is itself a 甲子 day, so the stars of 2026 start from 2026-02-19; the days
         // before follow the run that began after 霜降 2025.
         calendar.set(2026, Calendar.JANUARY, 10);
-        MyHuangLiUtils.getHuangLiData(calendar, new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
-            @Override
-            public void getData(HuangLiBean data) {
-                result[0] = data;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(9, ((int[]) result[0].getHuangLiMap().get("九宫")).length);
+        assertEquals(9, ((int[]) AlmanacJobRulesTest.almanacOf(calendar).getHuangLiMap().get("九宫")).length);
     }
 
     @Test

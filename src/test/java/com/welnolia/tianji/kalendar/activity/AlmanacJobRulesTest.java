@@ -36,6 +36,11 @@ public class AlmanacJobRulesTest {
     static HuangLiBean almanacOf(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day);
+        return almanacOf(calendar);
+    }
+
+    /** The almanac of the calendar's date and time, as MyHuangLiUtils hands it to its listener. */
+    public static HuangLiBean almanacOf(Calendar calendar) {
         final HuangLiBean[] result = new HuangLiBean[1];
         MyHuangLiUtils.getHuangLiData(calendar, new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
             @Override

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.common.bean.HuangLiBean;
-import com.common.huangli.MyHuangLiUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 import com.welnolia.tianji.kalendar.activity.push.GoodBadActivity;
@@ -163,30 +162,18 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
     /** Job 27: the push of today's 黄道/黑道 card opens through the splash; closing goes to the main page. */
     @Test
     public void luckyOrUnluckyDayCardOfAPush() throws Exception {
-        Calendar now = Calendar.getInstance();
-        final HuangLiBean[] today = new HuangLiBean[1];
-        MyHuangLiUtils.getHuangLiData(now, new MyHuangLiUtils.HuangliListener<HuangLiBean>() {
-            @Override
-            public void getData(HuangLiBean data) {
-                today[0] = data;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
+        HuangLiBean today = AlmanacJobRulesTest.almanacOf(Calendar.getInstance());
         utils.SpUtils.getInstance().putBoolean("IS_FIRST_IN", false);
         Intent push = new Intent(RuntimeEnvironment.getApplication(), FlashUI.class).putExtra("op", "good_bad");
         Robolectric.buildActivity(FlashUI.class, push).setup();
         TestSupport.idleFor(3500);
         GoodBadActivity card = JobSupport.start(GoodBadActivity.class, started());
         List<String> shown = texts(card);
-        assertTrue(shown.contains(JobSupport.today() + " " + today[0].getWeekDay()));
-        assertTrue(shown.contains(today[0].getLunarMonth() + today[0].getLunarDay()));
-        boolean black = today[0].getHuangLiMap().get("黑黄道").toString().startsWith("黑");
+        assertTrue(shown.contains(JobSupport.today() + " " + today.getWeekDay()));
+        assertTrue(shown.contains(today.getLunarMonth() + today.getLunarDay()));
+        boolean black = today.getHuangLiMap().get("黑黄道").toString().startsWith("黑");
         assertEquals(black ? "黑\n道\n凶\n日" : "黄\n道\n吉\n日", card.binding.tvHuangDao.getText().toString());
-        assertTrue(shown.contains(today[0].getYiThings().split(" ")[0]));
+        assertTrue(shown.contains(today.getYiThings().split(" ")[0]));
 
         card.binding.titleBar.ivBack.performClick();
         Intent main = started();
