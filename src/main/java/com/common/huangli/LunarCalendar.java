@@ -248,13 +248,18 @@ public class LunarCalendar {
         return monthIndex(c.solarYear, c.solarMonth, c.solarDay);
     }
 
+    /** Place in the sixty cycle of the year pillar of a date: the year turns at 立春. */
+    public static int yearIndex(int y, int m, int d) {
+        int term = JieqiManager.lastTerm(y, m, d);
+        return mod(term / 24 - (term % 24 < 2 ? 1 : 0) - 4, 60);
+    }
+
     /**
      * Place in the sixty cycle of the month pillar of a date: its branch turns at each 节 (寅 from
      * 立春), and the 寅 month's stem follows the stem of the year that begins at 立春 (甲己之年丙作首 ...).
      */
     public static int monthIndex(int y, int m, int d) {
-        int term = JieqiManager.lastTerm(y, m, d);
-        int yearGan = mod(term / 24 - (term % 24 < 2 ? 1 : 0) - 4, 10);
+        int yearGan = yearIndex(y, m, d) % 10;
         int zhi = JieqiManager.monthZhi(y, m, d);
         return ganZhiIndex((yearGan % 5 * 2 + 2 + mod(zhi - 2, 12)) % 10, zhi);
     }

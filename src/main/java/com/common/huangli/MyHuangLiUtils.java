@@ -75,7 +75,7 @@ public class MyHuangLiUtils {
         int index = LunarCalendar.dayIndex(year, month, day);
         int term = JieqiManager.lastTerm(year, month, day);
         // The pillars of 八字: the year turns at 立春, the month at each 节 (the even terms).
-        int pillarYear = LunarCalendar.mod(term / 24 - (term % 24 < 2 ? 1 : 0) - 4, 60);
+        int pillarYear = LunarCalendar.yearIndex(year, month, day);
         int monthPillar = LunarCalendar.monthIndex(year, month, day);
         // The 子 hour's stem follows the day's (from 23:00 the next day's).
         int hourZhi = (hour + 1) / 2 % 12;
