@@ -34,7 +34,6 @@ import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
 import com.welnolia.tianji.service.WeatherReceiver;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

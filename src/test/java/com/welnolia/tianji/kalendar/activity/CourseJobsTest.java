@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,10 +155,10 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tab(main, 1);
         JobScreens.tap(main.getCurrentFragment().getView(), "黄历入门十讲");
         CourseAudioActivity audio = JobScreens.follow(main, CourseAudioActivity.class).get();
-        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("黄历入门十讲", "青松居士", "课程简介", "课程列表")));
+        assertTrue(JobSupport.texts(audio).containsAll(Arrays.asList("黄历入门十讲", "青松居士", "课程简介", "课程列表")));
         ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(500);
-        assertTrue(JobScreens.texts(audio).containsAll(Arrays.asList("什么是黄历", "800人修行", "宜与忌", "620人修行")));
+        assertTrue(JobSupport.texts(audio).containsAll(Arrays.asList("什么是黄历", "800人修行", "宜与忌", "620人修行")));
 
         audio.findViewById(R.id.btn_play).performClick();
         TestSupport.idleFor(500);
@@ -180,16 +179,16 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals(1f, SpeedShadow.speed, 0f);
 
         JobScreens.tap(audio.getWindow().getDecorView(), "顺序播放");
-        assertTrue(JobScreens.texts(audio).contains("循环播放"));
+        assertTrue(JobSupport.texts(audio).contains("循环播放"));
         JobScreens.tap(audio.getWindow().getDecorView(), "收藏");
-        assertTrue(JobScreens.texts(audio).contains("已收藏"));
+        assertTrue(JobSupport.texts(audio).contains("已收藏"));
 
         JobScreens.tap(audio.getWindow().getDecorView(), "定时关闭");
         JobScreens.tap("15分钟");
         assertEquals("15分钟后停止播放", JobScreens.toast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertFalse(player().isPlaying());
-        assertTrue(JobScreens.texts(audio).contains("定时关闭"));
+        assertTrue(JobSupport.texts(audio).contains("定时关闭"));
 
         JobScreens.tap(audio.getWindow().getDecorView(), "青松居士");
         assertEquals("1", JobScreens.follow(audio, TeacherDetailActivity.class).getIntent().getStringExtra("id"));
@@ -228,7 +227,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tap(screen, "30券 购买课程");
         assertTrue(JobScreens.shown().containsAll(Arrays.asList("30券", "100券")));
         JobScreens.tap("支付30券 购买该课程");
-        assertFalse(JobScreens.texts(audio).contains("30券 购买课程"));
+        assertFalse(JobSupport.texts(audio).contains("30券 购买课程"));
         ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(500);
         JobScreens.tap(audio.findViewById(R.id.vp_view), "十神");
@@ -249,7 +248,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         TestSupport.idleFor(1500);
         JobScreens.tap(courses, "居家风水");
         CourseVideoActivity video = JobScreens.follow(main, CourseVideoActivity.class).get();
-        assertTrue(JobScreens.texts(video).containsAll(Arrays.asList("大门朝向", "风水  |  更新至2节", "明心先生", "50券 购买课程")));
+        assertTrue(JobSupport.texts(video).containsAll(Arrays.asList("大门朝向", "风水  |  更新至2节", "明心先生", "50券 购买课程")));
         StandardGSYVideoPlayer player = video.findViewById(R.id.videoPlayer);
         startButton(player).performClick();
         TestSupport.idleFor(500);
@@ -260,7 +259,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tap(video.findViewById(R.id.vp_view), "卧室布局");
         assertTrue(JobScreens.shown().containsAll(Arrays.asList("居家风水", "50券", "100券")));
         JobScreens.tap("支付50券 购买该课程");
-        assertFalse(JobScreens.texts(video).contains("50券 购买课程"));
+        assertFalse(JobSupport.texts(video).contains("50券 购买课程"));
         ((TabLayout) video.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(500);
         JobScreens.tap(video.findViewById(R.id.vp_view), "卧室布局");
@@ -288,7 +287,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tap(video.getWindow().getDecorView(), "50券 购买课程");
         JobScreens.tap("支付50券 购买该课程");
         assertEquals("余额不足", JobScreens.toast());
-        assertTrue(JobScreens.texts(video).contains("50券 购买课程"));
+        assertTrue(JobSupport.texts(video).contains("50券 购买课程"));
     }
 
     /** Paywall: a new user has no coins, so buying a paid course ends in the top-up prompt and the course stays locked. */
@@ -303,7 +302,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertTrue(JobScreens.shown().contains("您的余额不足 是否充值?"));
         JobScreens.tap("立即充值");
         assertEquals(2, JobScreens.follow(video, BindPhoneActivity.class).getIntent().getIntExtra("type", 0));
-        assertTrue(JobScreens.texts(video).contains("50券 购买课程"));
+        assertTrue(JobSupport.texts(video).contains("50券 购买课程"));
     }
 
     /** Paywall: a course free to VIP users only (vip 1, price 0) keeps its locked track from a user who is not VIP. */
@@ -329,7 +328,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         View courses = main.getCurrentFragment().getView();
         JobScreens.tap(courses, "节气与宜忌");
         NewsTextActivity article = JobScreens.follow(main, NewsTextActivity.class).get();
-        assertEquals(Arrays.asList("节气与宜忌"), JobScreens.texts(article));
+        assertEquals(Arrays.asList("节气与宜忌"), JobSupport.texts(article));
         assertTrue(shadowOf(article.agentWeb.getWebCreator().getWebView()).getLastLoadDataWithBaseURL().data
                 .contains("二十四节气里的日常讲究。"));
 
@@ -337,7 +336,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         TestSupport.idleFor(1500);
         JobScreens.tap(courses, "本周运势速览");
         NewsActivity news = JobScreens.follow(main, NewsActivity.class).get();
-        assertEquals(Arrays.asList("本周运势速览"), JobScreens.texts(news));
+        assertEquals(Arrays.asList("本周运势速览"), JobSupport.texts(news));
         assertEquals("https://app.example/news/105", shadowOf(news.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
     }
 
@@ -350,7 +349,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tap(section, "更多");
         MoreCourseActivity more = JobScreens.follow(main, MoreCourseActivity.class).get();
         assertEquals(Arrays.asList("易学常识", "节气与宜忌", "文本", "更新至1课  900人修习", "免费", "本周运势速览",
-                "更新至1课  600人修习", "免费"), JobScreens.texts(more).subList(0, 8));
+                "更新至1课  600人修习", "免费"), JobSupport.texts(more).subList(0, 8));
         SmartRefreshLayout refresh = more.findViewById(R.id.refresh_layout);
         TestSupport.drag(refresh, 1500, 2000);
         assertEquals(RefreshState.None, refresh.getState());
@@ -366,9 +365,9 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         main.getCurrentFragment().getView().findViewById(R.id.btnMoreClass).performClick();
         MoreDictActivity dict = JobScreens.follow(main, MoreDictActivity.class).get();
         TestSupport.idleFor(1000);
-        assertEquals(Arrays.asList("易学字典", "干支", "五行", "卦象", "十天干", "十二地支", "甲", "乙", "丙"), JobScreens.texts(dict));
+        assertEquals(Arrays.asList("易学字典", "干支", "五行", "卦象", "十天干", "十二地支", "甲", "乙", "丙"), JobSupport.texts(dict));
         JobScreens.tap(dict.getWindow().getDecorView(), "十二地支");
-        assertTrue(JobScreens.texts(dict).containsAll(Arrays.asList("子", "丑")));
+        assertTrue(JobSupport.texts(dict).containsAll(Arrays.asList("子", "丑")));
         JobScreens.tap(dict.getWindow().getDecorView(), "丑");
         Medias item = shadowOf(dict).getNextStartedActivity().getParcelableExtra("childData");
         assertEquals("属土，对应牛。", item.getDescrib());
@@ -384,15 +383,15 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tab(main, 2);
         main.getCurrentFragment().getView().findViewById(R.id.about_all_text).performClick();
         MyPracticeActivity practice = JobScreens.follow(main, MyPracticeActivity.class).get();
-        List<String> viewed = JobScreens.texts(practice);
+        List<String> viewed = JobSupport.texts(practice);
         assertTrue(viewed.toString(), viewed.indexOf("八字基础") < viewed.indexOf("黄历入门十讲"));
         SmartRefreshLayout refresh = practice.findViewById(R.id.refresh_layout);
         TestSupport.drag(refresh, 1500, 2000);
         assertEquals(RefreshState.None, refresh.getState());
-        assertEquals(viewed, JobScreens.texts(practice));
+        assertEquals(viewed, JobSupport.texts(practice));
         ((TabLayout) practice.findViewById(R.id.tab_layout)).getTabAt(1).select();
         TestSupport.idleFor(1500);
-        List<String> liked = JobScreens.texts(practice);
+        List<String> liked = JobSupport.texts(practice);
         assertTrue(liked.contains("黄历入门十讲"));
         assertFalse(liked.contains("八字基础"));
     }
@@ -407,7 +406,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         CourseAudioActivity audio = openAudio(main, "101").get();
         audio.findViewById(R.id.btn_download).performClick();
         FileDownloadActivity episodes = JobScreens.follow(audio, FileDownloadActivity.class).get();
-        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "宜与忌", "下载"), JobScreens.texts(episodes));
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "宜与忌", "下载"), JobSupport.texts(episodes));
 
         HttpServer media = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         media.createContext("/101/1.mp3", exchange -> {
@@ -424,10 +423,10 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         RecyclerView rows = downloads.findViewById(R.id.recycler_view);
         rows.getChildAt(0).performClick();
         TestSupport.idleFor(1500);
-        assertEquals(Arrays.asList("离线下载", "什么是黄历", "删除", "第九讲", "下载"), JobScreens.texts(downloads));
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "删除", "第九讲", "下载"), JobSupport.texts(downloads));
         assertEquals(4096, new File(downloads.getExternalFilesDir("download"), "101/1.mp3").length());
         ArrayList<String> other = new ArrayList<>(Arrays.asList(host + "/106/1.mp3,第一讲"));
-        assertEquals(Arrays.asList("离线下载", "第一讲", "下载"), JobScreens.texts(Robolectric.buildActivity(FileDownloadActivity.class,
+        assertEquals(Arrays.asList("离线下载", "第一讲", "下载"), JobSupport.texts(Robolectric.buildActivity(FileDownloadActivity.class,
                 new Intent(audio, FileDownloadActivity.class).putExtra("data", other)).setup().get()));
         rows.getChildAt(1).performClick();
         TestSupport.idleFor(1500);
@@ -435,7 +434,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         rows.getChildAt(0).performClick();
         TestSupport.idleFor(500);
         assertFalse(new File(downloads.getExternalFilesDir("download"), "101/1.mp3").exists());
-        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "第九讲", "下载"), JobScreens.texts(downloads));
+        assertEquals(Arrays.asList("离线下载", "什么是黄历", "下载", "第九讲", "下载"), JobSupport.texts(downloads));
         media.stop(0);
     }
 

@@ -90,10 +90,6 @@ final class JobScreens {
         return follow(from, CourseAudioActivity.class).get();
     }
 
-    static List<String> texts(Activity activity) {
-        return TestSupport.visibleTexts(activity.getWindow().getDecorView());
-    }
-
     /** The texts of the dialogs and popups that show now. */
     static List<String> shown() {
         List<String> out = new ArrayList<>();

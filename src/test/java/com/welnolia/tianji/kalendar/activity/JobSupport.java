@@ -45,7 +45,11 @@ final class JobSupport {
     }
 
     static List<String> texts(Activity activity) {
-        return TestSupport.visibleTexts(activity.getWindow().getDecorView());
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View v) {
+        return TestSupport.visibleTexts(v);
     }
 
     /** The first shown TextView under root with exactly this text. */

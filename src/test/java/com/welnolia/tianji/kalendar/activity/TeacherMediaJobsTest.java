@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +63,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     public void teacherListOpensATeacher() throws Exception {
         Activity list = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
         TestSupport.idleFor(1500);
-        List<String> texts = JobScreens.texts(list);
+        List<String> texts = JobSupport.texts(list);
         assertTrue(texts.containsAll(Arrays.asList("青松居士", "八字 择日", "320人", "明心先生", "风水", "180人")));
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         TestSupport.drag(refresh, 1500, 2000);
@@ -87,11 +86,11 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
         JobScreens.tap(home, "青松居士");
         TeacherDetailActivity teacher = JobScreens.follow(main, TeacherDetailActivity.class).get();
         View screen = teacher.getWindow().getDecorView();
-        assertTrue(JobScreens.texts(teacher).containsAll(Arrays.asList("青松居士", "研习命理二十年。", "98%",
+        assertTrue(JobSupport.texts(teacher).containsAll(Arrays.asList("青松居士", "研习命理二十年。", "98%",
                 "八字详批", "60券 / 20分钟起", "择吉日", "30券 / 20分钟起")));
         JobScreens.tap(screen, "购买服务");
         JobScreens.tap("再想想");
-        assertFalse(JobScreens.texts(teacher).contains("去使用"));
+        assertFalse(JobSupport.texts(teacher).contains("去使用"));
         JobScreens.tap(screen, "购买服务");
         JobScreens.tap("确认");
         assertEquals(Arrays.asList("去使用", "购买服务"), statuses(teacher));
@@ -119,10 +118,10 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
         MainActivity main = JobScreens.start().get();
         View section = (View) JobScreens.find(main.getCurrentFragment().getView(), "高人在线").getParent();
         JobScreens.tap(section, "更多");
-        assertEquals(Arrays.asList(), JobScreens.texts(JobScreens.follow(main, MoreTeacherActivity.class).get()));
+        assertEquals(Arrays.asList(), JobSupport.texts(JobScreens.follow(main, MoreTeacherActivity.class).get()));
 
         Activity classify = Robolectric.buildActivity(RenMoreClassifyActivity.class).setup().get();
-        List<String> texts = JobScreens.texts(classify);
+        List<String> texts = JobSupport.texts(classify);
         assertEquals("全部分类", texts.get(0));
         assertTrue(texts.containsAll(Arrays.asList("咨询热门", "婚恋感情", "择吉", "结婚择吉", "取名", "宝宝起名")));
         JobScreens.tap(classify.getWindow().getDecorView(), "结婚择吉");
@@ -208,7 +207,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     /** The status of each service row: "购买服务" to buy, "去使用" when bought. */
     private static List<String> statuses(Activity teacher) {
         List<String> out = new ArrayList<>();
-        for (String text : JobScreens.texts(teacher)) {
+        for (String text : JobSupport.texts(teacher)) {
             if (text.equals("购买服务") || text.equals("去使用")) {
                 out.add(text);
             }

@@ -1,5 +1,6 @@
 package com.welnolia.tianji.kalendar.activity;
 
+import static com.welnolia.tianji.kalendar.activity.JobSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,14 +88,6 @@ public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         return start(intent);
-    }
-
-    static List<String> texts(View v) {
-        return TestSupport.visibleTexts(v);
-    }
-
-    static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     /** The row of a list whose texts hold text. */
