@@ -145,6 +145,18 @@ public class RemindCache {
         return events;
     }
 
+    /** The stored alarm clocks. */
+    public static synchronized List<AlarmModel> alarms() {
+        List<AlarmModel> alarms = new ArrayList<>();
+        for (String key : keys(ALARM_KEYS)) {
+            AlarmModel alarm = gson.fromJson(SpUtils.getInstance().getString(key), AlarmModel.class);
+            if (alarm != null) {
+                alarms.add(alarm);
+            }
+        }
+        return alarms;
+    }
+
     private static long millis(EventEntity event, int hour, int minute) {
         Calendar c = Calendar.getInstance();
         c.set(event.getYear(), event.getMonth() - 1, event.getDay(), hour, minute, 0);

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import cache.RemindCache;
+import model.AlarmModel;
 import model.EventEntity;
 
 /**
@@ -73,6 +74,12 @@ public class AppInitializer {
                 "闹钟".equals(event.getRingType()) ? RingtoneManager.TYPE_ALARM : RingtoneManager.TYPE_NOTIFICATION));
         if (ringtone != null) {
             ringtone.play();
+        }
+        // A shift or water clock rings again: its next ring is armed as its save arms it.
+        for (AlarmModel alarm : RemindCache.alarms()) {
+            if ("闹钟".equals(event.getType()) && (int) alarm.getId() == event.getRequestCode() && alarm.getType() != 0) {
+                RemindCache.put(alarm.getId(), alarm);
+            }
         }
     }
 

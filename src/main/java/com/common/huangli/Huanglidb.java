@@ -74,6 +74,11 @@ public class Huanglidb {
                 }
             });
         }
+        // The current year has an entry, empty until the data holds its schedule.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        if (!restDayMap.containsKey(year)) {
+            restDayMap.put(year, new ArrayList<RestDay>());
+        }
     }
 
     private static int[] parse(String date) {

@@ -44,6 +44,8 @@ public class AudioPlayerUtils {
     private MediaInfo audioMediaInfo;
     private String playCourseId;
     private int playPosition;
+    /** The address of the item the MediaPlayer holds. */
+    private String loadedUrl;
     private int state = STATE_IDLE;
     private float speed = 1f;
 
@@ -135,6 +137,11 @@ public class AudioPlayerUtils {
      * prompt); with none after it nothing changes.
      */
     public void play(int position) {
+        play(position, 1);
+    }
+
+    /** As play(position), passing over locked items in the given direction (1 next, -1 previous). */
+    private void play(int position, int direction) {
         if (musicList.isEmpty()) {
             return;
         }
@@ -143,7 +150,8 @@ public class AudioPlayerUtils {
         }
         Medias medias = musicList.get(position);
         while (!canPlay(medias)) {
-            if (++position == musicList.size()) {
+            position += direction;
+            if (position < 0 || position == musicList.size()) {
                 return;
             }
             medias = musicList.get(position);
@@ -171,6 +179,7 @@ public class AudioPlayerUtils {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(AppCache.get().getContext(), Uri.parse(medias.getVoice_url()));
+            loadedUrl = medias.getVoice_url();
             mediaPlayer.prepareAsync();
             state = STATE_PREPARING;
             for (OnPlayerEventListener listener : new ArrayList<>(listeners)) {
@@ -187,7 +196,7 @@ public class AudioPlayerUtils {
             stopPlayer();
         } else if (isPlaying()) {
             pausePlayer();
-        } else if (state == STATE_PAUSE) {
+        } else if (state == STATE_PAUSE && getPlayMusic().getVoice_url().equals(loadedUrl)) {
             startPlayer();
         } else {
             play(playPosition);
@@ -284,7 +293,7 @@ public class AudioPlayerUtils {
                 return;
             }
         }
-        play(target);
+        play(target, direction);
     }
 
     private void startPlayer() {

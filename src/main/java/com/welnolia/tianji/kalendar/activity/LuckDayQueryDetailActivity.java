@@ -89,7 +89,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity<LuckdayQueryDetailB
             long away = Math.round((date.getTimeInMillis() - today.getTimeInMillis()) / 86400000d);
             String days = away == 0 ? "今天" : getString(R.string.almanac_days_later, (int) away);
             rows.add(new LuckDayDetailEntity(day.getYearmonth(), day.getDay(), day.getWeek(), day.getNongli(),
-                    day.getShiershen(), day.getHuangdao(), days));
+                    day.getShiershen(), day.getHuangdao() + day.getHeidao(), days));
         }
         adapter.setData(rows);
         setText(binding.tvAllDay, getString(R.string.almanac_day_count_total, rows.size()));

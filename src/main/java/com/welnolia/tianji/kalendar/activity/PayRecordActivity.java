@@ -1,6 +1,7 @@
 package com.welnolia.tianji.kalendar.activity;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +49,12 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
         binding.titleBar.tvTitle.setText(R.string.shell_pay_record);
         binding.titleBar.ivBack.setOnClickListener(v -> finish());
         adapter = new BuyRecordAdapter();
-        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_rv_layout, null));
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_rv_layout, null);
+        emptyView.setOnClickListener(v -> {
+            page = 1;
+            loadRecords();
+        });
+        adapter.setEmptyView(emptyView);
         binding.rvRecord.setLayoutManager(new LinearLayoutManager(this));
         binding.rvRecord.setAdapter(adapter);
         adapter.setOnItemChildLongClickListener((a, view, position) -> copyOrderNo(position));

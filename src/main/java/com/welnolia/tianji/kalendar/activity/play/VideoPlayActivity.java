@@ -203,8 +203,10 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // This only pauses; the player is kept until resetPlayer or stopPlayer releases it.
+        // This keeps the position for the player that surfaceCreated makes, and pauses; the
+        // player is kept until resetPlayer or stopPlayer releases it.
         if (mediaPlayer != null) {
+            position = mediaPlayer.getCurrentPosition();
             mediaPlayer.pause();
         }
     }

@@ -469,6 +469,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
         public void bindItem(BaseViewHolder2 helper, int position) {
             AlarmItem item = (AlarmItem) mMessageList.get(position);
             Switch mSwClock = (Switch) helper.getView(R.id.switch_clock);
+            mSwClock.setOnCheckedChangeListener(null);
             mSwClock.setChecked(item.enabled);
             // The listener captures this row's item and holder. A switch change updates only the
             // model with the same id.
