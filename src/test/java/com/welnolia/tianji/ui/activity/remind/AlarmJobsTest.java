@@ -154,19 +154,25 @@ public class AlarmJobsTest {
         ((Switch) rv.getChildAt(0).findViewById(R.id.switch_clock)).performClick();
         assertEquals("未开启", rows(rv).get(0).get(1));
         assertFalse(stored(0).isEnabled());
+        // A row that comes to show another clock leaves the clock it showed as it was.
+        addNormal(5, 30, "喂鱼");
+        list.pause().resume();
+        assertEquals("未开启", rows(rv).get(1).get(1));
+        assertFalse(stored(0).isEnabled());
+        assertFalse(alarmTimes().contains(next(6, 45)));
 
-        rv.getChildAt(1).performClick();
+        rv.getChildAt(2).performClick();
         Intent edit = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(2, ((AlarmModel) edit.getParcelableExtra("BEAN")).getType());
         assertEquals(-1, edit.getIntExtra("TYPE", -1));
 
         list.get().findViewById(R.id.toggle_delete_button).performClick();
         rows(rv);
-        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.iv_del).getVisibility());
-        rv.getChildAt(0).findViewById(R.id.iv_del).performClick();
-        assertEquals(1, rows(rv).size());
-        assertEquals(2, stored(0).getType());
-        assertEquals(1, SpUtils.getInstance().getString("alarm_thinsg_title").split(";").length);
+        assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.iv_del).getVisibility());
+        rv.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        assertEquals(2, rows(rv).size());
+        assertEquals(Arrays.asList(2, 0), Arrays.asList(stored(0).getType(), stored(1).getType()));
+        assertEquals(2, SpUtils.getInstance().getString("alarm_thinsg_title").split(";").length);
     }
 
     @Test

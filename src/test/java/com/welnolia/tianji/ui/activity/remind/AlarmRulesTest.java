@@ -83,7 +83,7 @@ public class AlarmRulesTest {
     }
 
     @Test
-    public void aRungOnceAlarmTurnsItselfOff_andTheAlertNeedsItsReminder() {
+    public void aRungOnceAlarmTurnsItselfOff_aWaterClockRingsAgain_andTheAlertNeedsItsReminder() {
         addNormal(6, 45);
         list.get().findViewById(R.id.add_water_button).performClick();
         Robolectric.buildActivity(AlarmClockAddActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get()
@@ -98,6 +98,17 @@ public class AlarmRulesTest {
         assertTrue(AlarmJobsTest.stored(1).isEnabled());
         bell.findViewById(R.id.btn_close).performClick();
         assertTrue(bell.isFinishing());
+
+        // The water clock rings and arms its next cup again (Android drops an alarm once it fires).
+        List<Long> times = alarmTimes();
+        times.remove(AlarmJobsTest.next(6, 45));
+        long cup = times.get(0);
+        fire(cup);
+        for (ShadowAlarmManager.ScheduledAlarm fired : shadowOf(alarmManager()).getScheduledAlarms()) {
+            alarmManager().cancel(fired.operation);
+        }
+        runServices();
+        assertEquals(Arrays.asList(cup), alarmTimes());
 
         RemindBellActivity empty = Robolectric.buildActivity(RemindBellActivity.class).setup().get();
         assertTrue(empty.isFinishing());
