@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -33,6 +34,9 @@ import com.welnolia.tianji.kalendar.activity.CourseAudioActivity;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
 import com.welnolia.tianji.service.WeatherReceiver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,15 +159,33 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
 
     /**
      * 下一首 in the notification onto a locked track (course 102 is not bought, its second track is
-     * no trial) goes on to the next playable one; with none after it the trial plays on.
+     * no trial) goes on to the next playable one; with none after it the trial plays on. Given a
+     * third track, a trial, 下一首 reaches it and the headset's 上一首 passes back over the locked
+     * one to the first.
      */
     @Test
-    public void nextOntoALockedTrackKeepsPlaying() throws Exception {
+    public void nextOrPreviousOntoALockedTrackKeepsPlaying() throws Exception {
         PlayService service = playFirstTrack("102");
         shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
         TestSupport.idleFor(500);
         assertTrue(AudioPlayerUtils.get().isPlaying());
         assertEquals("排四柱", onlyNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        JsonArray tracks = TestSupport.<JsonObject>field(server, "content").getAsJsonArray("courses").get(1).getAsJsonObject().getAsJsonArray("items");
+        JsonObject third = tracks.get(0).getAsJsonObject().deepCopy();
+        third.addProperty("id", 1023);
+        third.addProperty("title", "用神");
+        third.addProperty("voice_url", "https://media.example/102/3.mp3");
+        tracks.add(third);
+        service = playFirstTrack("102");
+        shadowOf(service).getLastForegroundNotification().actions[1].actionIntent.send();
+        TestSupport.idleFor(500);
+        assertEquals("用神", AudioPlayerUtils.get().getPlayMusic().getTitle());
+        app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PREVIOUS)));
+        TestSupport.idleFor(500);
+        assertTrue(AudioPlayerUtils.get().isPlaying());
+        assertEquals("排四柱", AudioPlayerUtils.get().getPlayMusic().getTitle());
     }
 
     // ---- the rules and branches these jobs rest on
@@ -245,7 +267,8 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
      */
     private PlayService playFirstTrack(String courseId) throws Exception {
         AudioPlayerUtils.get().stopPlayer();
-        for (String url : new String[]{"https://media.example/" + courseId + "/1.mp3", "https://media.example/" + courseId + "/2.mp3"}) {
+        for (int track = 1; track <= 3; track++) {
+            String url = "https://media.example/" + courseId + "/" + track + ".mp3";
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(60000, 10));
         }
         MainActivity main = startMain();

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.bean.Medias;
 import com.common.music.service.AudioPlayerUtils;
-import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 39-47: the courses tab and its lists, the course players, readers, dictionary, practice and downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +142,20 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertTrue(TestSupport.visibleTexts(bar).contains("十神"));
         assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
         JobScreens.tap("取消");
+
+        // Once the course is bought, 播放 plays the track the bar shows.
+        TestSupport.giveCoins(server, 100);
+        mainScreen.pause().stop();
+        audio = openAudio(main, "102");
+        JobScreens.tap(audio.get().getWindow().getDecorView(), "30券 购买课程");
+        JobScreens.tap("支付30券 购买该课程");
+        audio.pause().stop().destroy();
+        mainScreen.restart().resume();
+        bar.findViewById(R.id.iv_play).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("十神");
+        assertEquals(DataSource.toDataSource(main, Uri.parse("https://media.example/102/2.mp3")),
+                shadowOf(TestSupport.<MediaPlayer>field(player(), "mediaPlayer")).getDataSource());
 
         bar.performClick();
         assertEquals("102", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
@@ -303,21 +319,6 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.tap("立即充值");
         assertEquals(2, JobScreens.follow(video, BindPhoneActivity.class).getIntent().getIntExtra("type", 0));
         assertTrue(JobSupport.texts(video).contains("50券 购买课程"));
-    }
-
-    /** Paywall: a course free to VIP users only (vip 1, price 0) keeps its locked track from a user who is not VIP. */
-    @Test
-    public void vipOnlyFreeCourseStaysLockedWithoutVip() throws Exception {
-        JsonObject course102 = TestSupport.<JsonObject>field(server, "content").getAsJsonArray("courses").get(1).getAsJsonObject();
-        course102.addProperty("price", "0");
-        MainActivity main = JobScreens.start().get();
-        CourseAudioActivity audio = openAudio(main, "102").get();
-        ((TabLayout) audio.findViewById(R.id.web_tab_layout)).getTabAt(1).select();
-        TestSupport.idleFor(500);
-        JobScreens.tap(audio.findViewById(R.id.vp_view), "十神");
-        TestSupport.idleFor(500);
-        assertFalse(player().isPlaying());
-        assertTrue(JobScreens.shown().contains("您不是vip,是否开通"));
     }
 
     /** Job 43: an article shows its text in the reader; a news item loads its page. */

@@ -4,6 +4,7 @@ import static com.welnolia.tianji.kalendar.activity.JobSupport.started;
 import static com.welnolia.tianji.kalendar.activity.JobSupport.tap;
 import static com.welnolia.tianji.kalendar.activity.JobSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -206,6 +207,7 @@ public class FestivalJobsTest {
         assertTrue(stillRight);
         List<String> lunar = Arrays.asList("春节正月初一", "元宵正月十五", "龙抬头二月初二", "端午五月初五", "七夕七月初七",
                 "中元节七月十五", "中秋八月十五", "重阳九月初九", "腊八腊月初八");
+        assertFalse(App.favorites.isEmpty());
         for (Object row : App.favorites) {
             Holiday holiday = (Holiday) row;
             String name = holiday.getDayName();

@@ -10,10 +10,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.bean.HuangLiBean;
 import com.common.bean.LuckDayDaoEntity;
 import com.common.huangli.Huanglidb;
+import com.welnolia.tianji.R;
 import com.welnolia.tianji.TestSupport;
 
 import java.util.ArrayList;
@@ -94,9 +98,10 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
                 new Intent(RuntimeEnvironment.getApplication(), MonthGoodDayActivity.class));
         ViewGroup[] rows = {good.binding.llMarriage, good.binding.llHouseMoving, good.binding.llOpening,
                 good.binding.llTravel, good.binding.llMeeting};
-        String[] terms = {"结婚", "入宅", "开业", "出行", "会亲友"};
+        // The almanac's own words, as each day's page holds them (嫁娶 shows as 结婚, 开市 as 开业).
+        String[] terms = {"嫁娶", "入宅", "开市", "出行", "会亲友"};
         for (int i = 0; i < rows.length; i++) {
-            assertEquals(terms[i], daysWith(terms[i], true).size(), rows[i].getChildCount());
+            assertEquals(terms[i], onDayPages(terms[i], true), rows[i].getChildCount());
         }
         List<LuckDayDaoEntity> travel = daysWith("出行", true);
         if (!travel.isEmpty()) {
@@ -133,7 +138,7 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
     /**
      * A 忌 search looks at every day. In any month one of the officers whose 忌 holds 安葬 (建 满 平 破
      * 收 开) falls on a 黑道 day, and thirty days hold twelve of one month, so the 黄道 days alone
-     * fall short.
+     * fall short. Its rows show the god of 黑道 days as of 黄道 ones.
      */
     @Test
     public void jiSearchLooksAtEveryDay() throws Exception {
@@ -142,14 +147,14 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
         LuckDayQueryDetailActivity detail = JobSupport.start(LuckDayQueryDetailActivity.class, intent);
         assertEquals("忌安葬", detail.binding.titleBar.tvTitle.getText().toString());
         assertEquals("共" + onDayPages("安葬", false) + "天", detail.binding.tvAllDay.getText().toString());
-    }
-
-    /** This month's good days for 结婚 and 开业 are the 黄道 days whose 宜 holds 嫁娶 and 开市. */
-    @Test
-    public void goodDaysInEverydayWords() throws Exception {
-        MonthGoodDayActivity good = JobSupport.start(MonthGoodDayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MonthGoodDayActivity.class));
-        assertEquals(onDayPages("嫁娶", true), good.binding.llMarriage.getChildCount());
-        assertEquals(onDayPages("开市", true), good.binding.llOpening.getChildCount());
+        // Each row names the day's officer and its god, on 黑道 days too.
+        RecyclerView list = detail.binding.rvDetail;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String officerAndGod = ((TextView) list.getChildAt(i).findViewById(R.id.tv_detail_shen)).getText().toString();
+            assertTrue(officerAndGod, officerAndGod.matches("\\S+ \\S+"));
+        }
     }
 }

@@ -130,8 +130,8 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
 
     /**
      * Job 53: the video player (started by its intent) plays from the given position, its seek bar
-     * and time follow, a replay after the end starts at the beginning; it pauses and returns where
-     * it stopped.
+     * and time follow, it goes on where it was when its surface comes back, a replay after the end
+     * starts at the beginning; it pauses and returns where it stopped.
      */
     @Test
     public void videoPlayerPlaysAndReturnsItsPosition() throws Exception {
@@ -148,6 +148,10 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
         TestSupport.idleFor(100);
         assertTrue(((SeekBar) video.findViewById(R.id.seekBar)).getProgress() >= 120_000);
         assertEquals("02:01", ((TextView) video.findViewById(R.id.startTimeView)).getText().toString());
+        video.surfaceDestroyed(video.surfaceHolder);
+        video.surfaceCreated(video.surfaceHolder);
+        TestSupport.idleFor(1500);
+        assertTrue(video.mediaPlayer.getCurrentPosition() >= 120_000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         video.findViewById(R.id.playView).performClick();
         TestSupport.idleFor(500);

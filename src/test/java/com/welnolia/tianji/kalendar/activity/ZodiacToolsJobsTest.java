@@ -142,14 +142,14 @@ public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
         assertEquals(Arrays.asList("今日", "本周", "本月", "本年"), periods);
         assertTrue(texts(zodiac).toString(), texts(zodiac.fragments.get(2).getView()).contains("本月运程"));
         assertTrue(texts(zodiac.binding.rvZodiac).contains("午马"));
-        assertTrue(zodiac.fragments.get(0).loveText.getText().toString().startsWith("属马的人"));
+        assertReadingsName(zodiac.fragments.get(0), "马");
 
         // picking another animal in the carousel keeps it and shows its fortunes
         row(zodiac.binding.rvZodiac, "辰龙").performClick();
         TestSupport.idleFor(500);
         assertEquals("辰龙", SpUtils.getInstance().getString("SP_ZODIAC_NAME"));
         assertEquals("辰龙", zodiac.binding.titleBar.tvZodiacName.getText().toString());
-        assertTrue(zodiac.fragments.get(0).loveText.getText().toString().startsWith("属龙的人"));
+        assertReadingsName(zodiac.fragments.get(0), "龙");
 
         zodiac.binding.zodiacCard.layoutMarriage.performClick();
         Intent web = shadowOf(zodiac).getNextStartedActivity();
@@ -231,6 +231,11 @@ public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
         assertEquals("天秤座", empty.binding.layoutToolbar.tvStarName.getText().toString());
         assertTrue(empty.pages.isEmpty());
         assertNull(empty.viewPager.getAdapter());
+        // none of the zodiac screen's parts of the layout they share
+        for (String zodiacPart : new String[]{"生肖性格", "生肖配对", "出生年份查生肖", "›"}) {
+            assertFalse(texts(empty).toString(), texts(empty).contains(zodiacPart));
+        }
+        assertEquals(View.GONE, empty.binding.rvZodiac.getVisibility());
 
         List<Constellation> cached = new ArrayList<>();
         for (String period : new String[]{"今日", "本周", "本月", "本年"}) {
@@ -452,18 +457,6 @@ public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
         }
     }
 
-    // 56: with nothing saved the rat's fortunes are shown, named for the pushed animal; after a pick, rotated ones
-    @Test
-    public void zodiacCardNamesItsAnimalInEveryReading() throws Exception {
-        ZodiacUI zodiac = start(zodiacIntent().putExtra("type", "戌狗-0"));
-        assertEquals("属狗的人今天事业运亮眼，有望接手重要任务。", zodiac.fragments.get(0).workText.getText().toString());
-        assertReadingsName(zodiac.fragments.get(0), "狗");
-
-        row(zodiac.binding.rvZodiac, "申猴").performClick();
-        TestSupport.idleFor(500);
-        assertReadingsName(zodiac.fragments.get(0), "猴");
-    }
-
     // 57, 58: a push saves no animal; the detail and personality pages opened from it show the pushed one
     @Test
     public void pagesOpenedFromAPushedZodiacShowItsAnimal() throws Exception {
@@ -477,16 +470,5 @@ public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
         zodiac.binding.zodiacCard.layoutCharacter.performClick();
         CharacterActivity character = next(zodiac);
         assertEquals("丑牛", character.binding.tvName.getText().toString());
-    }
-
-    // 60: the star-sign screen shows none of the zodiac screen's parts of the layout they share
-    @Test
-    public void starSignShowsNoneOfTheZodiacParts() throws Exception {
-        ConstellationUI star = start(new Intent(RuntimeEnvironment.getApplication(), ConstellationUI.class));
-        List<String> shown = texts(star);
-        for (String zodiacPart : new String[]{"生肖性格", "生肖配对", "出生年份查生肖", "›"}) {
-            assertFalse(shown.toString(), shown.contains(zodiacPart));
-        }
-        assertEquals(View.GONE, star.binding.rvZodiac.getVisibility());
     }
 }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -148,12 +149,19 @@ public class UserJobsTest extends TestSupport.ServerTest {
         assertEquals(Integer.valueOf(2), order.getPayType());
     }
 
+    /** The wallet (opened with Robolectric's check of receiver export flags on, under the manifest's target) buys nothing unpaid. */
     @Test
     public void job78_walletTopUpStaysUnpaid() throws Exception {
         logIn(PHONE);
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.btn_wallet).performClick();
-        MyWalletActivity wallet = open(MyWalletActivity.class, shadowOf(main).getNextStartedActivity());
+        MyWalletActivity wallet;
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        try {
+            wallet = open(MyWalletActivity.class, shadowOf(main).getNextStartedActivity());
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         assertTrue(texts(wallet).containsAll(Arrays.asList(PHONE, "0", "60券", "￥6", "300券", "￥30")));
 
         row(wallet.binding.recordList, 1).performClick();
@@ -365,7 +373,10 @@ public class UserJobsTest extends TestSupport.ServerTest {
         server = TestSupport.startServer();
     }
 
-    /** Pages that need an account send the user to login when the server refuses them (700). */
+    /**
+     * Pages that need an account send the user to login when the server refuses them (700); a tap
+     * on the empty list asks again.
+     */
     @Test
     public void recordsWithoutLoginAskToLogIn() throws Exception {
         PayRecordActivity records = open(PayRecordActivity.class, new Intent(app, PayRecordActivity.class));
@@ -373,6 +384,13 @@ public class UserJobsTest extends TestSupport.ServerTest {
         assertEquals(BindPhoneActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(3, login.getIntExtra("type", 0));
         assertTrue(texts(records).contains("暂无数据，点击重试"));
+
+        logIn(PHONE);
+        open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class)).binding.buyButton.performClick();
+        TestSupport.idleFor(1000);
+        ((ViewGroup) row(records.binding.rvRecord, 0)).getChildAt(0).performClick();
+        TestSupport.idleFor(1000);
+        assertTrue(texts(records).contains("充值金额：￥6/60券套餐"));
     }
 
     /** A cancelled or failed WeChat payment only says so: the pages keep what they show. */
@@ -428,19 +446,6 @@ public class UserJobsTest extends TestSupport.ServerTest {
         feedback.binding.etContent.setSelection(100);
         feedback.binding.etContent.getText().insert(100, "多");
         assertEquals(100, feedback.binding.etContent.getText().length());
-    }
-
-    /** The wallet opens under the manifest's target with Robolectric's check of receiver export flags on. */
-    @Test
-    public void walletOpensUnderTheReceiverFlagCheck() throws Exception {
-        logIn(PHONE);
-        System.setProperty("robolectric.validateReceiverExportFlags", "true");
-        try {
-            MyWalletActivity wallet = open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class));
-            assertEquals("0", wallet.binding.amountText.getText().toString());
-        } finally {
-            System.clearProperty("robolectric.validateReceiverExportFlags");
-        }
     }
 
     /** 通知设置: the row and the switch start from the stored value and change together. */
