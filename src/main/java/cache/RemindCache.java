@@ -135,26 +135,23 @@ public class RemindCache {
 
     /** The stored reminders, in the order they were first saved. */
     public static synchronized List<EventEntity> events() {
-        List<EventEntity> events = new ArrayList<>();
-        for (String key : keys(EVENT_KEYS)) {
-            EventEntity event = gson.fromJson(SpUtils.getInstance().getString(key), EventEntity.class);
-            if (event != null) {
-                events.add(event);
-            }
-        }
-        return events;
+        return stored(EVENT_KEYS, EventEntity.class);
     }
 
     /** The stored alarm clocks. */
     public static synchronized List<AlarmModel> alarms() {
-        List<AlarmModel> alarms = new ArrayList<>();
-        for (String key : keys(ALARM_KEYS)) {
-            AlarmModel alarm = gson.fromJson(SpUtils.getInstance().getString(key), AlarmModel.class);
-            if (alarm != null) {
-                alarms.add(alarm);
+        return stored(ALARM_KEYS, AlarmModel.class);
+    }
+
+    private static <T> List<T> stored(String listKey, Class<T> type) {
+        List<T> items = new ArrayList<>();
+        for (String key : keys(listKey)) {
+            T item = gson.fromJson(SpUtils.getInstance().getString(key), type);
+            if (item != null) {
+                items.add(item);
             }
         }
-        return alarms;
+        return items;
     }
 
     private static long millis(EventEntity event, int hour, int minute) {
