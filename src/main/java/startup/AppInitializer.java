@@ -76,9 +76,11 @@ public class AppInitializer {
             ringtone.play();
         }
         // A shift or water clock rings again: its next ring is armed as its save arms it.
-        for (AlarmModel alarm : RemindCache.alarms()) {
-            if ("闹钟".equals(event.getType()) && (int) alarm.getId() == event.getRequestCode() && alarm.getType() != 0) {
-                RemindCache.put(alarm.getId(), alarm);
+        if ("闹钟".equals(event.getType())) {
+            for (AlarmModel alarm : RemindCache.alarms()) {
+                if ((int) alarm.getId() == event.getRequestCode() && alarm.getType() != 0) {
+                    RemindCache.put(alarm.getId(), alarm);
+                }
             }
         }
     }
