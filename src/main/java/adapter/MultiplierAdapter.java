@@ -45,6 +45,7 @@ public class MultiplierAdapter extends BaseItemAdapter {
         holder.setText(R.id.tv_1, value+"倍");
 
         RelativeLayout rl_bg = holder.getView(R.id.rl_bg);
+        rl_bg.setSelected(position == selectedIndex);
         // The click reports the value captured at this bind.
         Ui.setOnClickListener(rl_bg, v -> onItemClick(position,value,v));
         super.bindItem(holder, position);
