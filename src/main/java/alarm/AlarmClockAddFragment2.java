@@ -394,7 +394,7 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
             // timeSlots holds exactly seven entries, indices 0 to 6, one per cup.
             for (int i = index + 1; i < 7; i++) {
                 AlarmBean slot = (AlarmBean) timeSlots.get(i);
-                if (hour > slot.hour || (hour == slot.hour && minute > slot.minute)) {
+                if (slot.hour >= 0 && (hour > slot.hour || (hour == slot.hour && minute > slot.minute))) {
                     ToastUtils.showShort("选择时间不可晚后面已设置的时间");
                     return false;
                 }
