@@ -101,7 +101,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
             // index is zero-based, so the first row reads day 1.
             helper.setText(R.id.tv_day, "第" + (item.index + 1) + "天");
 
-            helper.setText(R.id.tv_time, item.hour + ":" + item.minute);
+            helper.setText(R.id.tv_time, item.hour < 0 ? "不提醒" : formatPadded(AlarmClockAddFragment3.this, item.hour) + ":" + formatPadded(AlarmClockAddFragment3.this, item.minute));
             helper.setOnClickListener(R.id.rl_repet_item, v -> showTimePicker(item, timeView, v));
             super.convertItem(helper, position);
         }
@@ -450,15 +450,17 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
             month = Integer.valueOf((String) map.get("month"));
             day = Integer.valueOf((String) map.get("day"));
         }
-        date.setYear(year - 1900);
-        date.setMonth(month - 1);
-        date.setDate(day);
-        dateSelected = true;
+        Date picked = new Date(date.getTime());
+        picked.setYear(year - 1900);
+        picked.setMonth(month - 1);
+        picked.setDate(day);
         // A day earlier than today is refused with a toast, and the shown date text stays as it
         // was.
-        if (DateUtils.longToLong(date.getTime()) < DateUtils.longToLong(new Date().getTime())) {
+        if (DateUtils.longToLong(picked.getTime()) < DateUtils.longToLong(new Date().getTime())) {
             ToastUtils.showShort("不能早于当前日期");
         } else {
+            date.setTime(picked.getTime());
+            dateSelected = true;
             binding.dateText.setText(year + "年" + month + "月" + day + "日");
         }
     }

@@ -200,7 +200,7 @@ public class AlarmJobsTest {
         pick(popup().getContentView().findViewById(R.id.hour_pv), 20);
         pick(popup().getContentView().findViewById(R.id.minute_pv), 0);
         popup().getContentView().findViewById(R.id.v_ok).performClick();
-        assertEquals(Arrays.asList(Arrays.asList("第1天", "7:30"), Arrays.asList("第2天", "不提醒"), Arrays.asList("第3天", "20:00")), rows(days));
+        assertEquals(Arrays.asList(Arrays.asList("第1天", "07:30"), Arrays.asList("第2天", "不提醒"), Arrays.asList("第3天", "20:00")), rows(days));
         form.findViewById(R.id.tv_ok).performClick();
         runServices();
         AlarmModel cycle = stored(1);
