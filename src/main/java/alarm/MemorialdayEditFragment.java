@@ -188,11 +188,12 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
     public final void onDateClick(View view) {
         Date date = new Date();
         if (memorial != null) {
-            date.setDate(memorial.getDay());
+            date.setDate(1);
             date.setMonth(memorial.getMonth() - 1);
             if (memorial.getYear() - 1900 > 0) {
                 date.setYear(memorial.getYear() - 1900);
             }
+            date.setDate(memorial.getDay());
             date.setHours(memorial.getHour());
             date.setMinutes(memorial.getMinute());
         } else date.setHours(hour);
@@ -211,10 +212,10 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
     }
 
     /**
-     * An empty memo text shows a toast and returns, so nothing is saved or scheduled.
+     * An empty name text shows a toast and returns, so nothing is saved or scheduled.
      */
     public void saveMemorial() {
-        String day_memo1 = binding.memoEdit.getText().toString();
+        String day_memo1 = binding.nameEdit.getText().toString();
         binding.remindText.getText().toString();
         String repeatChoice = binding.repeatText.getText().toString();
         String des = binding.memoEdit.getText().toString();
@@ -426,7 +427,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
         day = memorial.getDay();
         hour = memorial.getHour();
         minute = memorial.getMinute();
-        calendar.set(year, month, day, hour, minute);
+        calendar.set(year, month - 1, day, hour, minute);
         binding.dateText.setText(memorial.getDateText());
         binding.repeatText.setText(memorial.getRepeatText());
         binding.remindText.setText(memorial.getRemindText());

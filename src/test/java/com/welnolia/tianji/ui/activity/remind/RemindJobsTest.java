@@ -180,7 +180,7 @@ public class RemindJobsTest {
 
         // 纪念日 of a past date: kept for its next anniversary, reminded a day before.
         form = openForm(R.id.memory_icon);
-        form.memoryDayFragment.binding.memoEdit.setText("结婚纪念日");
+        form.memoryDayFragment.binding.nameEdit.setText("结婚纪念日");
         form.memoryDayFragment.binding.dateLayout.performClick();
         pickDate(2015, 10, 1, 0, 0, false);
         int hour = form.memoryDayFragment.hour;

@@ -146,7 +146,7 @@ public class RemindRulesTest {
         pickDate(day(1, 9, 0), 9, 0);
         form.findViewById(R.id.tv_ok).performClick();
         form = openForm(R.id.memory_icon);
-        form.memoryDayFragment.binding.memoEdit.setText("结婚纪念日");
+        form.memoryDayFragment.binding.nameEdit.setText("结婚纪念日");
         form.memoryDayFragment.binding.dateLayout.performClick();
         Calendar memorial = day(3, 0, 0);
         pickDate(2015, memorial.get(Calendar.MONTH) + 1, memorial.get(Calendar.DAY_OF_MONTH), 0, 0, false);
@@ -164,7 +164,7 @@ public class RemindRulesTest {
         form.findViewById(R.id.tv_ok).performClick();
         form = edit(2); // 七天内: 开会改期, 结婚纪念日
         assertEquals("结婚纪念日", form.memoryDayFragment.binding.nameEdit.getText().toString());
-        form.memoryDayFragment.binding.memoEdit.setText("相识纪念日");
+        form.memoryDayFragment.binding.nameEdit.setText("相识纪念日");
         form.findViewById(R.id.tv_ok).performClick();
         runServices();
 
