@@ -87,6 +87,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
+        remindAdapter = null;
         super.onDestroyView();
     }
 
@@ -107,7 +108,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
 
     }
 
-    public final void loadDataInBackground() {
+    public final synchronized void loadDataInBackground() {
         // The cache is emptied first because setupRemindData refills it with this pass's expired
         // events.
         RemindCache.clear();
@@ -119,9 +120,9 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
      * Runs off the main thread from the timer, resume and dialog-close paths. The item list is
      * rebuilt here, while adapter work is handed to UiUtils.post.
      */
-    public final void setupRemindData() {
+    public final synchronized void setupRemindData() {
         LogUtils.i("RemindMyFragment", "setupRemindData==");
-        remindItems.clear();
+        remindItems = new ArrayList<>();
         // addSection appends past events to App.categories, so it must be cleared before the
         // sections are built.
         App.categories.clear();
@@ -139,6 +140,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
         if (remindItems.size() == 1 && remindItems.get(0).isHeader()) {
             remindItems.clear();
         }
+        final List<RemindListItem> items = remindItems;
 
         UiUtils.post(new Runnable() {
 
@@ -154,19 +156,19 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
                         }
                     };
                     binding.recyclerView.setLayoutManager(layoutManager);
-                    remindAdapter = new RemindEventAdapter(getActivity(), R.layout.remind_item_layout, remindItems);
+                    remindAdapter = new RemindEventAdapter(getActivity(), R.layout.remind_item_layout, items);
                     remindAdapter.bindToRecyclerView(binding.recyclerView);
                 } else {
-                    remindAdapter.setNewData(remindItems);
+                    remindAdapter.setNewData(items);
                 }
                 remindAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener2() {
                     @Override
                     public void onItemClick(BaseItemAdapter adapter1, View view, int position) {
                         // Header rows carry no event and are ignored.
-                        if (remindItems.get(position).isHeader()) {
+                        if (items.get(position).isHeader()) {
                             return;
                         }
-                        EventEntity remindfgment = (EventEntity) ((RemindListItem) remindItems.get(position)).getEvent();
+                        EventEntity remindfgment = (EventEntity) ((RemindListItem) items.get(position)).getEvent();
                         showRemindDialog(remindfgment);
                     }
                 });
@@ -225,6 +227,9 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
                 default:
                     baseDialog = null;
                     break;
+            }
+            if (baseDialog == null) {
+                return;
             }
             baseDialog.setOnCloseListener(new BaseDialog.OnCloseListener() {
                 @Override
