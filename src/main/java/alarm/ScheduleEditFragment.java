@@ -58,6 +58,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
     public int hour = 0;
     public boolean isStartTime = true;
     public String operation = "save";
+    private boolean fieldsLoaded = false;
 
     public void bindTimeClick(){
         binding.llScheduleRemindChoice.setOnClickListener(v -> {
@@ -165,6 +166,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
         if (getArguments() != null) {
             schedule = (EventEntity) getArguments().getSerializable("mything");
         }
+        fieldsLoaded = false;
         Date mNow = new Date();
         SimpleDateFormat mFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
         String simpleDate = mFormat.format(mNow);
@@ -278,7 +280,8 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
             hour = nowCalendar.get(Calendar.HOUR_OF_DAY);
             minute = nowCalendar.get(Calendar.MINUTE);
             this.repeatFlags = new int[]{0, 1, 0, 0, 0, 0, 0, 0, 0};
-        } else {
+        } else if (!fieldsLoaded) {
+            fieldsLoaded = true;
             binding.scheduleContent.setText(schedule.getTitle());
             binding.startDatetime.setText(schedule.getStartTime());
             binding.endDatetime.setText(schedule.getEndTime());
@@ -426,11 +429,13 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
             if (Integer.parseInt(sDay) < 10) {
                 sDay = "0" + sDay;
             }
-            year = Integer.parseInt(sYear);
-            month = Integer.parseInt(sMonth);
-            day = Integer.parseInt(sDay);
-            hour = Integer.parseInt(sHour);
-            minute = Integer.parseInt(sMin);
+            if (isStartTime) {
+                year = Integer.parseInt(sYear);
+                month = Integer.parseInt(sMonth);
+                day = Integer.parseInt(sDay);
+                hour = Integer.parseInt(sHour);
+                minute = Integer.parseInt(sMin);
+            }
         } else {
             // The display text takes year, month and day from the plain keys, while the stored
             // fields and the shown hour and minute come from the Average keys.
@@ -439,11 +444,13 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
             sDay = (String) calendar.get("day");
             sHour = (String) calendar.get("hourAverage");
             sMin = (String) calendar.get("minuteAverage");
-            year = Integer.parseInt((String) calendar.get("yearAverage"));
-            month = Integer.parseInt((String) calendar.get("monthAverage"));
-            day = Integer.parseInt((String) calendar.get("dayAverage"));
-            hour = Integer.parseInt((String) calendar.get("hourAverage"));
-            minute = Integer.parseInt((String) calendar.get("minuteAverage"));
+            if (isStartTime) {
+                year = Integer.parseInt((String) calendar.get("yearAverage"));
+                month = Integer.parseInt((String) calendar.get("monthAverage"));
+                day = Integer.parseInt((String) calendar.get("dayAverage"));
+                hour = Integer.parseInt((String) calendar.get("hourAverage"));
+                minute = Integer.parseInt((String) calendar.get("minuteAverage"));
+            }
         }
         if (sHour != null) {
             if (Integer.parseInt(sHour) < 10) {
