@@ -112,9 +112,11 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
         // fragment.
         String[] channels = response.split(",");
         List fragments = new ArrayList();
+        List<String> titles = new ArrayList<>();
         for (String channel : channels) {
             String[] s = channel.split("-");
             if (s.length > 1) {
+                titles.add(s[0]);
                 fragments.add(CourseListFragment2.newInstance(s[1]));
             }
         }
@@ -127,9 +129,9 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
         FragmentTabAdapter fragmentTabAdapter = new FragmentTabAdapter(fragments, activity);
         binding.viewPager.setAdapter(fragmentTabAdapter);
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
-            UmengUtils.onEventObject("course_tab_click", "tianji_0033");
+            tab.view.setOnClickListener(v -> UmengUtils.onEventObject("course_tab_click", "tianji_0033"));
             // The tab label is the text before the first "-".
-            tab.setText(channels[position].split("-")[0]);
+            tab.setText(titles.get(position));
         }).attach();
     }
 
@@ -444,6 +446,12 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        AudioPlayerUtils.get().removeOnPlayEventListener(this);
+        super.onDestroyView();
+    }
 
     @Override
     public void onResume() {
