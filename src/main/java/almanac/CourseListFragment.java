@@ -141,7 +141,7 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding> 
                 EventBus.post(new ErrorEvent(code, msg));
 
                 // A failure on page 1 shows the empty view, and tapping it retries from page 1. A
-                // failure on a later page only calls finishLoadMore().
+                // failure on a later page steps page back and calls finishLoadMore().
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                     adapter.setEmptyView(emptyView);
@@ -150,6 +150,7 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding> 
                         requestCourses();
                     });
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
             }
