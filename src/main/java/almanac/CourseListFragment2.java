@@ -100,6 +100,7 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding>
                 if (pageIndex == 1) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    pageIndex--;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
