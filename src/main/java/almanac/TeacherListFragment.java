@@ -124,6 +124,7 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    page = page - 1;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
