@@ -132,7 +132,7 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 }
 
 public static TeachersDetailsBinding inflate (LayoutInflater inflater){
-Object component =null;
+Object component =
     DataBindingUtil.getDefaultComponent();
 return inflate(inflater, component);
 }
