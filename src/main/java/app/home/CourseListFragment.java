@@ -174,12 +174,14 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
   }
 
   private void loadClassList() {
-    LogUtils.e("classId---->" + classId);
+    final Bundle args = getArguments();
+    final String categoryId = args == null ? null : args.getString("ClassId");
+    LogUtils.e("classId---->" + categoryId);
     ResultCallback callback = new ResultCallback() {
       @Override
       public void success(String jsonStr) {
         CouseBean couseBean = GsonUtils.jsonToBean(jsonStr, CouseBean.class);
-        List<Course> items = couseBean.getList();
+        List<Course> items = couseBean == null || couseBean.getList() == null ? new ArrayList<>() : couseBean.getList();
         onCourseListLoaded(items);
       }
 
@@ -189,7 +191,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
         onCourseListLoaded(new ArrayList<>());
       }
     };
-    ApiRequests.getDataListByCategory(classId, callback);
+    ApiRequests.getDataListByCategory(categoryId, callback);
   }
 
   @Override
@@ -208,7 +210,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
    */
   public void onCourseListLoaded(List items) {
     if (items.isEmpty()) {
-      // Nothing is selected here, so classId keeps its current value for the retry.
+      // Nothing is selected here; the retry reloads the category id from the arguments.
       leftAdapter.setEmptyView(emptyView);
       emptyView.setOnClickListener(this::onEmptyRetry);
       return;
