@@ -213,6 +213,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends FragmentActivi
 
     private void setStateMode(int colorId, boolean isFontColorDark) {
         StatusBarUtils.setActStatusBarColor(this, colorId);
+        setOPPOStatusTextColor(isFontColorDark, this);
     }
 
     private void setStatusBar(Activity act, int colorId) {
