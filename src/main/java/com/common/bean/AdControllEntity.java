@@ -50,9 +50,9 @@ public class AdControllEntity implements Parcelable {
         adCode2 = in.readString();
         render = in.readString();
         ownAdType = in.readString();
-        limitType = in.readInt();
-        frequency = in.readInt();
-        interval = in.readInt();
+        limitType = (Integer) in.readValue(Integer.class.getClassLoader());
+        frequency = (Integer) in.readValue(Integer.class.getClassLoader());
+        interval = (Integer) in.readValue(Integer.class.getClassLoader());
         showIndex = in.readInt();
         adForm2 = in.readString();
         adStyle = in.readString();
@@ -63,6 +63,7 @@ public class AdControllEntity implements Parcelable {
         adStyle3 = in.readString();
         render2 = in.readString();
         render3 = in.readString();
+        advertisingType = in.readString();
     }
 
     public AdControllEntity() {
@@ -330,9 +331,9 @@ public class AdControllEntity implements Parcelable {
         dest.writeString(adCode2);
         dest.writeString(render);
         dest.writeString(ownAdType);
-        dest.writeInt(limitType);
-        dest.writeInt(frequency);
-        dest.writeInt(interval);
+        dest.writeValue(limitType);
+        dest.writeValue(frequency);
+        dest.writeValue(interval);
         dest.writeInt(showIndex);
         dest.writeString(adForm2);
         dest.writeString(adStyle);
@@ -343,6 +344,7 @@ public class AdControllEntity implements Parcelable {
         dest.writeString(adStyle3);
         dest.writeString(render2);
         dest.writeString(render3);
+        dest.writeString(advertisingType);
     }
 
     @Override
