@@ -175,7 +175,7 @@ public class DynamicParameter {
             if (mGapTime.contains(",")) {
                 String[] splits = mGapTime.split(",");
                 SpUtils.getInstance().putString("gap_time", splits[0]);
-                SpUtils.getInstance().putString("gap_time_2", splits[1]);
+                SpUtils.getInstance().putString("gap_time_2", splits.length > 1 ? splits[1] : "1800");
             } else {
                 SpUtils.getInstance().putString("gap_time", mGapTime);
                 SpUtils.getInstance().putString("gap_time_2", "1800");
@@ -249,7 +249,7 @@ public class DynamicParameter {
                         num = targetNum;
                         koutId = key;
                     }
-                } else {
+                } else if (num == 0) {
                     koutId = key;
                 }
             }
