@@ -81,7 +81,7 @@ public class GridItemBean {
         this.iconUrl = iconUrl;
         if (title != null && title.contains(";")) {
             // Only the first two ';' parts are used. Example: "a;b;c" gives title a and desc b.
-            String[] split = title.split(";");
+            String[] split = title.split(";", -1);
             this.title = split[0];
             this.desc = split[1];
         } else {
