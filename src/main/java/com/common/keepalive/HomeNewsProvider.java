@@ -43,8 +43,8 @@ public class HomeNewsProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Each onUpdate replaces this instance's timer. The task runs at once and then every 1000
-        // ms, redrawing the ids passed to this call.
+        // Each onUpdate replaces the timer. The task runs at once and then every 1000 ms,
+        // redrawing every widget of this provider.
         startTimer(1000, new TimerTask() {
             @Override
             public void run() {
@@ -52,7 +52,7 @@ public class HomeNewsProvider extends AppWidgetProvider {
                 UiUtils.post(new Runnable() {
                     @Override
                     public void run() {
-                        for (int appWidgetId : appWidgetIds) {
+                        for (int appWidgetId : appWidgetManager.getAppWidgetIds(new ComponentName(context, HomeNewsProvider.class))) {
                             updateAppWidget(context, appWidgetManager, appWidgetId);
                         }
                     }
@@ -117,12 +117,12 @@ public class HomeNewsProvider extends AppWidgetProvider {
     }
 
     /**
-     * Instance field: only the object that called startTimer can cancel this timer.
+     * Static field: shared by all provider instances, so any of them can cancel this timer.
      */
-    Timer timer = null;
+    static Timer timer = null;
 
     /**
-     * Any running timer is cancelled first, so at most one per instance is active. Each call needs
+     * Any running timer is cancelled first, so at most one is active. Each call needs
      * a fresh TimerTask.
      */
     public void startTimer(int milliseconds, TimerTask timerTask) {
