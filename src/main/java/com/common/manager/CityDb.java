@@ -29,7 +29,7 @@ public class CityDb {
         CityDb.townData=null;
     }
 
-    private static TownData townData;//保存读取的数据
+    private static volatile TownData townData;//保存读取的数据
 
     /**
      * Rows are positional lists. prov is [id, name, key, key]; city is [id, name, prov id, key,
@@ -51,15 +51,18 @@ public class CityDb {
             @Override
             public void run() {
                 String data = FileUtils.getFromAssets("town_data.json");
-                setTownData(MyGson.fromJson(data, TownData.class));
-                cityMap = new HashMap<>();
-                for (List<String> city : getTownData().city) {
-                    cityMap.put(city.get(0), city);
+                TownData parsed = MyGson.fromJson(data, TownData.class);
+                HashMap<String, List<String>> cities = new HashMap<>();
+                for (List<String> city : parsed.city) {
+                    cities.put(city.get(0), city);
                 }
-                provMap = new HashMap<>();
-                for (List<String> prov : getTownData().prov) {
-                    provMap.put(prov.get(0), prov);
+                HashMap<String, List<String>> provs = new HashMap<>();
+                for (List<String> prov : parsed.prov) {
+                    provs.put(prov.get(0), prov);
                 }
+                cityMap = cities;
+                provMap = provs;
+                setTownData(parsed);
 
                 if (getTownData() != null && callback != null) {
                     UiUtils.post(callback);
