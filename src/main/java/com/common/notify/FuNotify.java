@@ -113,10 +113,11 @@ public class FuNotify {
             String day = ca2 + "-" + ca1 + "-" + ca4;
             // current_day holds the last date seen as unpadded year-month-day. The count therefore
             // drops only on the first call of each new date, and later calls that day reuse it.
-            if (!day.equals(SpUtils.getInstance().getString("current_day", ""))) {
+            String lastDay = SpUtils.getInstance().getString("current_day", "");
+            if (!day.equals(lastDay)) {
                 SpUtils.getInstance().putString("current_day", day);
                 if (returnDayNum > 0 && !TextUtils.isEmpty(currentday)) {
-                    returnDayNum--;
+                    returnDayNum -= daysSince(lastDay, ca2, ca1, ca4);
                     // Reaching 0 shows today's holiday and clears the cache, so a later call
                     // searches again.
                     if (returnDayNum == 0) {
@@ -153,7 +154,7 @@ public class FuNotify {
             // is cached or the count is below zero.
             if (returnDayNum < 0 || TextUtils.isEmpty(currentday)) {//如果最近没有节假日，或者已经过去了这个节假日
                 String holiday = OtherUtils.getHoliday(ca2, ca1, ca4);
-                if (!TextUtils.isEmpty(holiday) && LunarCalendar.getInstance().getContainsKey(currentday)) {   //如果今天刚好是假期
+                if (!TextUtils.isEmpty(holiday) && LunarCalendar.getInstance().getContainsKey(holiday)) {   //如果今天刚好是假期
                     mRemoteViews.setTextViewText(R.id.tv_day_return, "今天是" + holiday);
                     SpUtils.getInstance().putString("recent_holiday", "");
                 } else {
@@ -205,5 +206,20 @@ public class FuNotify {
             }
         }
         return data;
+    }
+
+    private static int daysSince(String last, int y, int m, int d) {
+        String[] p = last.split("-");
+        if (p.length != 3) {
+            return 1;
+        }
+        try {
+            Calendar from = new GregorianCalendar(Integer.parseInt(p[0]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[2]));
+            Calendar to = new GregorianCalendar(y, m - 1, d);
+            long diff = to.getTimeInMillis() - from.getTimeInMillis();
+            return (int) Math.max(1, Math.round(diff / 86400000.0));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 }
