@@ -44,6 +44,7 @@ object CacheHelper {
         json?.run {
             val entity =JsonUtils.fromJson(json, LoginInfo::class.java)
             AdapterUtils.adapt(entity)
+            return entity
         }
         return null
     }
