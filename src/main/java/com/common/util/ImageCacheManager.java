@@ -20,13 +20,13 @@ public class ImageCacheManager {
     public String getCacheFile(String url) {
         String name = url.substring(url.lastIndexOf("/") + 1);
        if(name.endsWith("png")){
-           name = name.replace("png","webp");
+           name = name.substring(0, name.length() - "png".length()) + "webp";
        }
         if(name.endsWith("jpg")){
-            name = name.replace("jpg","webp");
+            name = name.substring(0, name.length() - "jpg".length()) + "webp";
         }
         if(name.endsWith("jpeg")){
-            name = name.replace("jpeg","webp");
+            name = name.substring(0, name.length() - "jpeg".length()) + "webp";
         }
         if (isFileInAssert(name)) {
             LogUtils.e("\u4f7f\u7528\u5185\u7f6e\u56fe\u7247" + name);
