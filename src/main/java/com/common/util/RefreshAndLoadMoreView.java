@@ -55,8 +55,9 @@ public class RefreshAndLoadMoreView extends LinearLayout {
                 mListener.onRefresh();
             }
         });
+        setOrientation(LinearLayout.VERTICAL);
         LayoutParams refreshLP = new LayoutParams(
-                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
+                LayoutParams.MATCH_PARENT, 0, 1f
         );
         addView(mRefreshLayout,refreshLP);
 
@@ -84,6 +85,9 @@ public class RefreshAndLoadMoreView extends LinearLayout {
         );
         mFooterView.addView(textView,tmpLP);
         mFooterView.setVisibility(View.GONE);
+        addView(mFooterView, new LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT
+        ));
         // The listener keeps a reference back to this view. destroy() detaches it and clears that
         // reference.
         myOnScrollListener = new MyOnScrollListener(this);
