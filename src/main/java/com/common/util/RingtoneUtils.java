@@ -2,6 +2,7 @@ package com.common.util;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -34,6 +35,7 @@ public class RingtoneUtils {
             Ringtone ringtone = rm.getRingtone(i);
             mList.add(ringtone);
         }
+        cursor.close();
         return mList;
     }
 
@@ -44,7 +46,17 @@ public class RingtoneUtils {
     public static Ringtone getRingtoneByUriPath(int ringtoneType,String uriPath,Context context) {
         RingtoneManager ringtoneManager = new RingtoneManager(context);
         ringtoneManager.setType(ringtoneType);
-        return RingtoneManager.getRingtone(context, Uri.parse(uriPath));
+        Ringtone ringtone = RingtoneManager.getRingtone(context, Uri.parse(uriPath));
+        if (ringtone != null) {
+            if ((ringtoneType & RingtoneManager.TYPE_ALARM) != 0) {
+                ringtone.setStreamType(AudioManager.STREAM_ALARM);
+            } else if ((ringtoneType & RingtoneManager.TYPE_NOTIFICATION) != 0) {
+                ringtone.setStreamType(AudioManager.STREAM_NOTIFICATION);
+            } else {
+                ringtone.setStreamType(AudioManager.STREAM_RING);
+            }
+        }
+        return ringtone;
     }
 
     /**
