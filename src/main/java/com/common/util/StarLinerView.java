@@ -37,6 +37,7 @@ public class StarLinerView extends LinearLayout {
             // A missing attribute leaves the id at -1.
             resId = mTypedArray.getResourceId(R.styleable.star_line_zodiac_logo, -1);
             dResId = mTypedArray.getResourceId(R.styleable.star_line_zodiac_logo_default, -1);
+            mTypedArray.recycle();
         }
     }
 
