@@ -311,15 +311,16 @@ public class SunMoonUtils {
         jinluMap.put("乙", "卯");
         jinluMap.put("丙", "巳");
         jinluMap.put("丁", "午");
-        jinluMap.put("戊", "");
+        jinluMap.put("戊", "巳");
         jinluMap.put("己", "午");
         jinluMap.put("庚", "申");
         jinluMap.put("辛", "酉");
         jinluMap.put("壬", "亥");
         jinluMap.put("癸", "子");
 
-        // Reverse lookup for the stem whose entry equals this branch. 丁 and 己 both map to 午, so
-        // for 午 the stem kept depends on HashMap iteration order. With no match, jinlu is not set.
+        // Reverse lookup for the stem whose entry equals this branch. 丁 and 己 both map to 午, and
+        // 丙 and 戊 to 巳, so for 午 and 巳 the stem kept depends on HashMap iteration order. With no
+        // match, jinlu is not set.
         for (String key : jinluMap.keySet()) {
             if (jinluMap.get(key).equals(dizhi)) {
                 sunLuEntity.setJinlu(key);
