@@ -1,6 +1,7 @@
 package com.common.util;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -100,9 +101,18 @@ public class URLBuilder {
         // form signing hashes.
         builder.hasPath = hasPath;
         for (String key : paramList) {
-            builder.appendParam(key, map.get(key));
+            String value = map.get(key);
+            builder.appendParam(key, hasPath && value != null ? encodeValue(value) : value);
         }
         return builder.builder.toString();
+    }
+
+    private String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, charset);
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static class URLBuilderHolder {
