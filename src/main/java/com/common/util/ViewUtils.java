@@ -268,14 +268,16 @@ public class ViewUtils {
     public static void showWindow(Activity activity, View view, int width, int height) {
         WindowManager.LayoutParams layoutParams = generateLayoutParams(activity, width, height);
         // The first activity's WindowManager is cached statically and reused by all later calls.
-        // Those calls first remove the given view, then add it again with new params.
+        // Those calls first remove the given view if it is attached, then add it again with new params.
         if (mWindowManager == null) {
             mWindowManager = activity.getWindowManager();
             if (mWindowManager != null) {
                 mWindowManager.addView(view, layoutParams);
             }
         } else {
-            ViewUtils.dissmissWindow(view);
+            if (view.isAttachedToWindow()) {
+                ViewUtils.dissmissWindow(view);
+            }
             mWindowManager.addView(view, layoutParams);
         }
     }
