@@ -2,11 +2,13 @@ package com.common.util;
 
 import android.content.Context;
 import android.media.SoundPool;
+import android.util.SparseIntArray;
 
 import utils.SpUtils;
 
 public class VoicePlay {
     private SoundPool mSoundPool = null;
+    private final SparseIntArray mSampleIds = new SparseIntArray();
     /**
      * The instance is created when getInstance is first called. The constructor is public, so
      * other instances can still be made.
@@ -50,8 +52,11 @@ public class VoicePlay {
         // from the load listener, not here.
         boolean isPlayMusic = SpUtils.getInstance().getBoolean("music_play", true);
         if(resId != -1 && mSoundPool != null && isPlayMusic){
-            mSoundPool.unload(resId);
-            mSoundPool.load(context, resId, 0);
+            int oldSampleId = mSampleIds.get(resId, 0);
+            if (oldSampleId != 0) {
+                mSoundPool.unload(oldSampleId);
+            }
+            mSampleIds.put(resId, mSoundPool.load(context, resId, 0));
         }
     }
 
