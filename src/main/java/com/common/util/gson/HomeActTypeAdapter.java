@@ -8,6 +8,7 @@ import com.common.bean.home.HomeActInfo;
 import com.common.util.num.NumUtils;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -38,9 +39,15 @@ public class HomeActTypeAdapter extends TypeAdapter {
                     }
                 } catch (Exception e) {
                     returnInfo.setInfo(null);
+                    JsonToken next = in.peek();
+                    if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) {
+                        in.skipValue();
+                    }
                 }
             } else if (tagName.equals("formal")) {
                 returnInfo.setFormal(NumUtils.str2Int(in.nextString()));
+            } else {
+                in.skipValue();
             }
         }
         in.endObject();
