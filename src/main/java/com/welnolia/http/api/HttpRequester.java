@@ -127,6 +127,7 @@ public abstract class HttpRequester {
                             }
                         } else {
                             LogUtils.e("NetUtils", "Error:" + response.code() + "--message->" + response.message());
+                            response.close();
                             UiUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
