@@ -158,7 +158,10 @@ public class AlmanacActivity extends BaseActivity<ActivityAlmanacBinding> {
         // Only year, month and day are set, so the time of day stays at now. Month 3 (March)
         // becomes Calendar index 2.
         calendar.set(year, month - 1, day);
-        almanacFragment = AlmanacFragment.newInstance(calendar);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ll_container);
+        almanacFragment = restored instanceof AlmanacFragment
+                ? (AlmanacFragment) restored : AlmanacFragment.newInstance(calendar);
+        almanacFragment.calendar = calendar;
         switchFragment(almanacFragment, true);
         postUpdateDate(year, month, day);
         LunarCalendar lunarCalendar = LunarCalendar.getInstance();
