@@ -19,6 +19,7 @@ import com.common.bean.HuangLiBean;
 import com.common.bean.SunLuEntity;
 import com.common.bean.TodayYiJiEntity;
 import com.common.huangli.Huanglimanager;
+import com.common.huangli.LunarCalendar;
 import com.common.huangli.MyHuangLiUtils;
 import com.common.util.MyBlankjObjectUtils;
 import com.common.util.SunMoonUtils;
@@ -102,6 +103,8 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
     public int position;
 
     public int scrollTopOffset;
+
+    private int overlayTimerGeneration;
 
     @Override
     public ActivityAlmnacMonderBinding getLayoutId() {
@@ -193,6 +196,7 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
         riZhu = s.substring(s.indexOf("日") + 1, s.indexOf("日") + 3);
         shiZhu = s.substring(s.indexOf("时") + 1, s.indexOf("时") + 3);
         sunLuEntity = SunMoonUtils.getSunLu(riZhu);
+        LunarCalendar.getInstance().setupLunarDate(huangLiBean.getYear(), huangLiBean.getMonth(), huangLiBean.getDay());
         liuYao = SunMoonUtils.getSixYao(0, 0);
 
         int[] jiugongs = (int[]) map.get("九宫");
@@ -539,16 +543,19 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
     public final void resetOverlayTimers() {
         showOverlayAllowed=false;
         hideOverlayArmed=false;
+        final int generation = ++overlayTimerGeneration;
 
         // 3 秒后允许隐藏标题列表
         UiUtils.post(new Runnable() {
             @Override
             public void run() {
+                if (generation != overlayTimerGeneration) return;
                 hideOverlayArmed=true;
                 // 再过 2 秒，若期间没有滚动，则隐藏标题列表
                 UiUtils.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != overlayTimerGeneration) return;
                         // The list is hidden only if it is still visible and no scroll has
                         // disarmed the hide since the 3 s mark.
                         if(binding.titleList!=null && binding.titleList.getVisibility()==View.VISIBLE){
@@ -559,10 +566,13 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
                                 UiUtils.post(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (generation != overlayTimerGeneration) return;
                                         showOverlayAllowed=true;
                                     }
                                 },1000);
                             }
+                        } else {
+                            showOverlayAllowed=true;
                         }
                     }
                 },2*1000);
