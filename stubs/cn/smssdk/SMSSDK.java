@@ -20,6 +20,10 @@ public class SMSSDK {
         handlers.add(handler);
     }
 
+    public static void unregisterEventHandler(EventHandler handler) {
+        handlers.remove(handler);
+    }
+
     public static void getVerificationCode(String country, String phone) {
         final Throwable error = new IllegalStateException("SMS service unavailable: no code sent to +" + country + " " + phone);
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -29,6 +29,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
 
     public int bindType = 1;
 
+    private EventHandler eventHandler;
+
     private void onBackClick(View view) {
         finish();
     }
@@ -59,7 +61,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
 
         // result -1 counts as success. Both 0 and any other value show the failure toast and
         // expect data to be a Throwable.
-        SMSSDK.registerEventHandler(new EventHandler() {
+        SMSSDK.registerEventHandler(eventHandler = new EventHandler() {
             @Override
             public void afterEvent(int event, int result, Object data) {
                 LogUtils.e("SMSSDK--result-->" + result);
@@ -130,6 +132,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
         // Stops the ticks so they no longer touch the button after the screen is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+        if (eventHandler != null) {
+            SMSSDK.unregisterEventHandler(eventHandler);
         }
         super.onDestroy();
     }
