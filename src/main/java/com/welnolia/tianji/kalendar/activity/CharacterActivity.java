@@ -253,6 +253,10 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
                 loadZodiacDetail((String) zodiacNames.get(position));
                 SpUtils.getInstance().put("SP_ZODIAC_NAME", (String) zodiacNames.get(position));
                 bigZodiacAdapter.setSelected((String) zodiacNames.get(position));
+                zodiacName = (String) zodiacNames.get(position);
+                for (ConstellationPopRecycleBean item : starItems) {
+                    item.isSelected = zodiacName.equals(item.starName);
+                }
 
                 // Scrolls back to the top so the newly bound details are seen from their start.
                 binding.scrollView.smoothScrollTo(0, 0);
