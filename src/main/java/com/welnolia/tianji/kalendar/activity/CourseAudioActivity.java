@@ -632,6 +632,9 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
             finish();
         } else if (id == R.id.btn_play) {
             UmengUtils.onEventObject("course_audio_play_click", "tianji_0082");
+            if (ListUtils.isEmpty(mediaList)) {
+                return;
+            }
             // If the player holds another list, it is stopped and this course is loaded at the
             // stored position before toggling. playPrevious, playNext and playItem rely on the
             // same reload.
