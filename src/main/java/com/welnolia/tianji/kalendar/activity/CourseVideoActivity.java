@@ -578,6 +578,8 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
             mediaList.addAll(entity.getItems());
             //这个正在播放的index
             int courseIndex = SpUtils.getInstance().getInt("video_pos" + courseId, 0);
+            courseIndex = Math.min(courseIndex, mediaList.size() - 1);
+            SpUtils.getInstance().put("video_pos" + courseId, courseIndex);
             Medias media = (Medias) mediaList.get(courseIndex);
             if (media != null)
                 videoOptionBuilder.setUrl(media.getUrl())
@@ -734,10 +736,8 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
 
         dismissLoading();
 
-        // The player is released only if a video was prepared.
-        if (isFullScreen) {
-            binding.player.getCurrentPlayer().release();
-        }
+        // The player is released whether or not a video was prepared.
+        binding.player.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
