@@ -231,6 +231,9 @@ public class GoldWaveActivity extends BaseActivity<GoldWaveActivityBinding> {
 
     @Override
     public void onDestroy() {
+        if (showPop != null) {
+            showPop.dismiss();
+        }
         super.onDestroy();
     }
 
