@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (index == indexOfTab("天气")) {
                 UmengUtils.onEvent("1062", "天气返回\t点击");
             }
-            selectTab(index);
+            selectTab(0);
         } else {
             if (!chkExitNum) {
                 exitApp();
