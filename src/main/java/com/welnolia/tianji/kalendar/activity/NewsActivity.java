@@ -158,8 +158,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         LogUtils.e("linkHref--->" + linkHref);
         if (linkHref.contains("fojing-image://")) {
             UmengUtils.onEventObject("news_baoming_click", "tianji_0100");
-            linkHref = linkHref.substring(15);
-            showWeixinPop(linkHref, 1);
+            showWeixinPop(linkHref.substring(15), 1);
             return;
         }
         if (linkHref.toLowerCase().contains("market://") || linkHref.contains("weixin://")) {
