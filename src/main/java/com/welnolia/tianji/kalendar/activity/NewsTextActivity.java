@@ -84,8 +84,7 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
     private void viewD3Click(View view) {
         if (linkHref.contains("fojing-image://")) {
             UmengUtils.onEventObject("newsText_baoming_click", "tianji_0103");
-            linkHref = linkHref.substring(15);
-            showWeixinPop(linkHref, 1);
+            showWeixinPop(linkHref.substring(15), 1);
             return;
         }
         if (linkHref.toLowerCase().contains("market://") || linkHref.contains("weixin://")) {
