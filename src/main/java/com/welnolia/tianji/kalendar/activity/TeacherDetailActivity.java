@@ -106,7 +106,7 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
             public void success(String json) {
                 LogUtils.e("jsonStr--->" + json);
                 details = JsonUtils.fromJson(json, TeacherDetailsEntity.class);
-                List<TeacherDetailsEntity.InfoBean.ItemsBean> items = details.getInfo().getItems();
+                List<TeacherDetailsEntity.InfoBean.ItemsBean> items = details.getInfo() == null ? null : details.getInfo().getItems();
                 // A missing or empty item list returns before bindInfo, so the header views and
                 // info stay unset for this load.
                 if (items == null || items.isEmpty()) {
