@@ -90,6 +90,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     binding.refreshLayout.finishLoadMore();
+                    pageIndex = pageIndex - 1;
                 }
             }
 
