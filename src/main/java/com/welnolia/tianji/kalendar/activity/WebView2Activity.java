@@ -35,6 +35,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
      * it.
      */
     public static String webUrl;
+    private String pageUrl;
     public String operation,itemId,pageTitle,buttonText,contentType;
     public int linkType;
     public boolean hasInsideAd,hasOutsideAd,hasVideoAd,changeTextSize;
@@ -60,6 +61,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
         updateNotifyCount();
         Intent intent = getIntent();
         webUrl = intent.getStringExtra("url");
+        pageUrl = webUrl;
         operation = intent.getStringExtra("op");
         itemId = intent.getStringExtra("id");
         pageTitle = intent.getStringExtra("title");
@@ -164,10 +166,10 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
 
     private void onRefreshClick(View view){
         // A random chk value from 0 to 9999 is appended, so the reload URL differs each time. The
-        // "&" form expects webUrl to already contain "?", e.g. "a?x=1" becomes "a?x=1&chk=42".
+        // "&" form is used when the page URL already contains "?", e.g. "a?x=1" becomes "a?x=1&chk=42".
         Random rand = new Random();
         int rand_int = rand.nextInt(10000);
-        String refreshUrl = webUrl + "&chk=" + rand_int;
+        String refreshUrl = pageUrl + (pageUrl.contains("?") ? "&" : "?") + "chk=" + rand_int;
         webViewManager.loadUrl(refreshUrl);
     }
 
@@ -213,7 +215,7 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
         }
 
         WebView webView = agentWeb.getWebCreator().getWebView();
-        if(!webView.canGoBack() || webView.getUrl().equals(webUrl)){
+        if(!webView.canGoBack() || webView.getUrl().equals(pageUrl)){
             goBackToMainOrFlash();
         }else{
             webView.goBack();
@@ -324,7 +326,9 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
         LogUtils.i("WebView2Activity","onNewIntent intent="+intent);
         if(intent != null){
             webUrl = intent.getStringExtra("url");
+            pageUrl = webUrl;
             operation = intent.getStringExtra("op");
+            fromPush = "push".equals(operation);
             LogUtils.i("WebView2Activity", "onNewIntent url=" + webUrl);
             webViewManager.loadUrl(webUrl);
         }
