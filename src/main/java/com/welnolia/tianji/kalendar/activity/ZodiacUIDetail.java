@@ -300,7 +300,10 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
 
     @Override
     public void onDestroy() {
-        // Dismiss a mask popup that is still showing before the activity goes away.
+        // Dismiss any popup that is still showing before the activity goes away.
+        if (starPopup != null && starPopup.isShowing()) {
+            starPopup.dismiss();
+        }
         if (maskPopup != null && maskPopup.isShowing()) {
             maskPopup.dismiss();
         }
