@@ -185,6 +185,7 @@ public class MoreCourseActivity extends BaseActivity<MoreCourseBinding> {
                 if (page == 1) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
