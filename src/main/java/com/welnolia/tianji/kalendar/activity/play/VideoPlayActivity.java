@@ -165,8 +165,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.setDisplay(null);
-            mediaPlayer.release();
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
         mediaPlayer = PlayerFactory.getPlayManager();
         mediaPlayer.setOnPreparedListener(mp -> {
@@ -188,6 +188,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
         }
     }
 
