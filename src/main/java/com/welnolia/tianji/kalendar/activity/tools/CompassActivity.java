@@ -78,7 +78,7 @@ public class CompassActivity extends BaseActivity<CompassBinding> implements Sen
         } else if (azimuth >= 112 && azimuth < 157) {
             towards = "东南";
             direction = "西北";
-        } else if (azimuth > 157 && azimuth <= 202) {
+        } else if (azimuth >= 157 && azimuth <= 202) {
             towards = "南";
             direction = "北";
         } else if (azimuth > 202 && azimuth < 248) {
@@ -87,7 +87,7 @@ public class CompassActivity extends BaseActivity<CompassBinding> implements Sen
         } else if (azimuth >= 248 && azimuth < 292) {
             towards = "西";
             direction = "东";
-        } else if (azimuth >= 292 && azimuth < 337) {
+        } else if (azimuth >= 292 && azimuth <= 360 - 22.5) {
             direction = "东南";
             towards = "西北";
         }
