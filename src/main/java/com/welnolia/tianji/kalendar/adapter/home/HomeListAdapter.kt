@@ -63,7 +63,7 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<HomeCategory, BaseViewHolder>(
                 CourseVideoActivity.startActivity(context, data.id)
             }
             3 -> {
-                UmengUtils.onEventObject("home_click_video", "tianji_0030")
+                UmengUtils.onEventObject("home_click_news", "tianji_0030")
                 NewsTextActivity.startActivity(context, data.id)
             }
             4 -> {
