@@ -22,8 +22,11 @@ class TrainingCampHomeAdapter :
         ImageLoader2.load(context, item.thumb, img)
         tv_state.visibility = View.GONE
         // status 0, 1 and 2 map to 报名中, 进行中 and 已结束. Any other status sets no text.
-        if (item.status == 0) tv_state.text = "报名中"
-        else if (item.status == 1) {
+        if (item.status == 0) {
+            tv_state.visibility = View.VISIBLE
+            tv_state.text = "报名中"
+        } else if (item.status == 1) {
+            tv_state.visibility = View.VISIBLE
             tv_state.setText("进行中")
         } else if (item.status == 2) {
             tv_state.visibility = View.GONE
