@@ -89,6 +89,8 @@ public class CalendarRemindService2 extends Service {
         LogUtils.i("CalendarRemindService", "setupTiming=" + entity.toString());
         if (StringUtils.isNotEmpty(entity.getRemindType())) {
             calendar.set(entity.getYear(), entity.getMonth() - 1, entity.getDay(), entity.getHour(), entity.getMinute());
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             switch (entity.getRemindType()) {
                 case "正点提醒":
                     scheduleAlarm(entity, calendar);
