@@ -156,6 +156,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(FeedbackActivity.this, "图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();
     }
@@ -220,7 +221,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 // Puts the cursor back where it was after resetting the text.
                 binding.etContent.setSelection(tempSelection);
             }
-            if (temp.length() > 0) {
+            if (binding.etContact.length() > 0) {
                 if (binding.ivClear.getVisibility() == View.GONE) {
                     Ui.setVisibility(binding.ivClear, View.VISIBLE);
                 }
