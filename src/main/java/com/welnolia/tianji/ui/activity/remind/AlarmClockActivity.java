@@ -123,7 +123,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
                         String[] split = hourAndMinute.split(":");
                         int hour = Integer.valueOf(split[0]);
                         int minute = Integer.valueOf(split[1]);
-                        long alarmTim = startTime + i * 86400000;
+                        long alarmTim = startTime + i * 86400000L + hour * 3600000L + minute * 60000L;
                         String afterText = getCountdownTextByMillis(alarmTim);
                         StringBuilder countText = new StringBuilder();
                         countText.append(DateUtils.longToString(alarmTim, "yyyy年MM月dd日"));
@@ -146,19 +146,19 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
                         String[] split = hourAndMinute.split(":");
                         nextHour = Integer.valueOf(split[0]);
                         nextMinute = Integer.valueOf(split[1]);
-                        afterDays = i - differDay;
                         // Today's slot counts only if its time is still ahead. Otherwise the
                         // search goes on to later days.
                         if (i == differDay) {
                             // 判断时间是否已经晚于当前时间
                             if (TimeUtils.isCurrAfter(nextHour, nextMinute)) {
-                                alarmTime = startTime + i * 86400000;
+                                alarmTime = startTime + i * 86400000L;
                             } else {
                                 continue;
                             }
                         } else {
-                            alarmTime = startTime + i * 86400000;
+                            alarmTime = startTime + i * 86400000L;
                         }
+                        afterDays = i - differDay;
                         break;
                     }
                 }
@@ -506,6 +506,8 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
                 helper.setText(R.id.tv_after, item.countdown);
             } else {
                 helper.setText(R.id.tv_tips, "未开启");
+                helper.setText(R.id.tv_type, "");
+                helper.setText(R.id.tv_after, "");
                 helper.setText(R.id.tv_time, padTime(item.hour) + ":" + padTime(item.minute));
             }
 
