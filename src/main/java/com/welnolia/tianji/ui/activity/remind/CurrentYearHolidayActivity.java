@@ -133,17 +133,21 @@ public class CurrentYearHolidayActivity extends BaseActivity<CurrentYearHolidayB
                 }
             }
 
-            // The first and last rest days form the range, so entries must arrive in date order
-            // and each month group needs at least one rest day. Example: 10-01 to 10-07 gives
+            // The first and last rest days form the range, so entries must arrive in date order;
+            // a month group without rest days shows "无". Example: 10-01 to 10-07 gives
             // "10月01日-10月07日  共7天".
-            String begin = formatDate(restList.get(0).getDate());
-            String end = formatDate(restList.get(restList.size() - 1).getDate());
+            if (restList.isEmpty()) {
+                row.restDays = "无";
+            } else {
+                String begin = formatDate(restList.get(0).getDate());
+                String end = formatDate(restList.get(restList.size() - 1).getDate());
 
-            if (!begin.equals(end)) {
-                begin = begin + "-" + end;
+                if (!begin.equals(end)) {
+                    begin = begin + "-" + end;
+                }
+
+                row.restDays = begin + "  共" + restList.size() + "天";
             }
-
-            row.restDays = begin + "  共" + restList.size() + "天";
             if (delayList.isEmpty()) {
                 row.workDays = "无";
             } else {
