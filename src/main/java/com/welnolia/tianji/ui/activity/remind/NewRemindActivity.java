@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -130,9 +131,9 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
             fragments.add(scheduleFragment);
         }
 
-        // Runs when the list is still empty, as on first creation. Only fragments that are still
-        // null are created.
-        if (StringUtils.isEmptyList(fragments)) {
+        // Runs when the list is still empty, as on first creation, or holds a fragment missing
+        // from the saved state. Only fragments that are still null are created.
+        if (StringUtils.isEmptyList(fragments) || fragments.contains(null)) {
             if (importantFragment == null) {
                 importantFragment = ImportantEditFragment.newInstance(reminder);
             }
@@ -231,6 +232,21 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
     public void onBackPressed() {
         setResult(200);
         super.onBackPressed();
+    }
+
+    /**
+     * Keeps each fragment that the pager has added under the key that initView looks it up by.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        String[] keys = {"important", "birthday", "memoryday", "schedule"};
+        for (int i = 0; i < keys.length; i++) {
+            Fragment fragment = (Fragment) fragments.get(i);
+            if (fragment.isAdded()) {
+                fragmentManager.putFragment(outState, keys[i], fragment);
+            }
+        }
     }
 
     /**
