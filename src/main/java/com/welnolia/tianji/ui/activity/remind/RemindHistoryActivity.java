@@ -69,6 +69,8 @@ public class RemindHistoryActivity extends BaseActivity<ActivityRemindHistoryBin
             binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         } else {
+            binding.emptyView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             buildItems(records);
             // adapter is created in initView, which runs before onResume calls this method.
             if (adapter != null) {
