@@ -57,7 +57,7 @@ public class TypeFestivalActivity extends BaseActivity<TypeFestivalBinding> {
                 holidays.addAll(App.cachedItems);
             }
         } else if ("二十四节气".equals(title)) {
-            if (ListUtils.isNotEmpty(App.cachedItems) || ListUtils.isNotNull(App.cachedItems)) {
+            if (ListUtils.isNotEmpty(App.downloads) || ListUtils.isNotNull(App.downloads)) {
                 holidays.addAll(App.downloads);
             }
         }
