@@ -57,7 +57,7 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
     override fun onCreate() {
         super.onCreate()
         val ivCover = findViewById<ImageView>(R.id.ivCode)
-        ivCover.setImageURI(Uri.parse(href))
+        href?.let { ivCover.setImageURI(Uri.parse(it)) }
         href?.let { Log.e("天天发财", it) }
         val imageHint = findViewById<ImageView>(R.id.imageHint)
         val textHint = findViewById<TextView>(R.id.textHint)
@@ -117,7 +117,7 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
 
     /**
      * Every call writes to the same weixin.jpg file, so each save overwrites the last one. A
-     * failed write is only logged, and the media scan and MediaStore insert still run afterwards.
+     * failed write is logged and the method returns without the media scan or MediaStore insert.
      */
     fun saveBitmapToGallery(context: Context, bitmap: Bitmap) {
         val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
@@ -133,6 +133,7 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
             fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             fos?.close()
         }
