@@ -472,6 +472,7 @@ public class RepeatChoiceDialog extends BasePopupWindowWithMask<RepeatChoiceBind
         binding.optionsPanel.setVisibility(View.VISIBLE);
         binding.weekPanel.setVisibility(View.GONE);
         binding.wheelPanel.setVisibility(View.GONE);
+        isSubmitable = true;
     }
 
     public void resetRepeatLabel() {
