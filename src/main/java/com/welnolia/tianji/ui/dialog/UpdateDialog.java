@@ -82,6 +82,8 @@ public class UpdateDialog extends Dialog {
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_version_name), versionName);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_message), message);
             Ui.setText((TextView) Ui.findViewById(layout, R.id.update_positiveButton), positiveText);
+            if (negativeText != null)
+                Ui.setText((TextView) Ui.findViewById(layout, R.id.update_negativeButton), negativeText);
 
             // The listener receives the dialog and BUTTON_POSITIVE. The dialog is not dismissed
             // here, so the listener must dismiss it if needed.
