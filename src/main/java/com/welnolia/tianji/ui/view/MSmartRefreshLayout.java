@@ -37,7 +37,7 @@ public class MSmartRefreshLayout extends SmartRefreshLayout {
 
             if (disX > disY) {
                 // 横向滑动
-                LogUtils.e("dispatchTouchEvent 横向滑动:", "disX= $disX disY= $disY");
+                LogUtils.e("dispatchTouchEvent 横向滑动:", "disX= " + disX + " disY= " + disY);
                 // Horizontal drags within 100 px of the down point stay blocked; only past that
                 // distance may a parent take over the gesture.
                 if(disX > maxHorizontalDistance){
@@ -46,7 +46,7 @@ public class MSmartRefreshLayout extends SmartRefreshLayout {
                 }
             } else {
                 // 纵向滑动
-                LogUtils.e("dispatchTouchEvent 纵向滑动:", "disX= $disX disY= $disY");
+                LogUtils.e("dispatchTouchEvent 纵向滑动:", "disX= " + disX + " disY= " + disY);
                 // Mostly vertical moves always stay with this layout.
                 requestDisallowInterceptTouchEvent(true);
             }
