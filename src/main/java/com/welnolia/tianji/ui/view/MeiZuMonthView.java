@@ -91,8 +91,8 @@ public class MeiZuMonthView extends MonthView {
 
         dotRadius = DensityUtils.dp2px(5);
         inset = dpToPx(getContext(), 2);
-        Paint.FontMetrics metrics = schemeDotPaint.getFontMetrics();
-        // Baseline offset of the scheme label from the top of the dot, taken from schemeDotPaint's
+        Paint.FontMetrics metrics = schemeLabelPaint.getFontMetrics();
+        // Baseline offset of the scheme label from the top of the dot, taken from schemeLabelPaint's
         // font metrics plus 1 dp.
         schemeTextY = dotRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(getContext(), 1);
 
