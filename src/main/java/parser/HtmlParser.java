@@ -48,7 +48,7 @@ public class HtmlParser {
             i = tagEnd + 1;
             String name = element.tagName();
             if (name.equals("script") || name.equals("style")) {
-                int close = html.toLowerCase().indexOf("</" + name, i);
+                int close = indexOfIgnoreCase(html, "</" + name, i);
                 if (close < 0) {
                     close = length;
                 }
@@ -60,6 +60,15 @@ public class HtmlParser {
             parts.add(text.toString());
         }
         return new HtmlDocument(parts);
+    }
+
+    private static int indexOfIgnoreCase(String html, String target, int from) {
+        for (int j = from; j + target.length() <= html.length(); j++) {
+            if (html.regionMatches(true, j, target, 0, target.length())) {
+                return j;
+            }
+        }
+        return -1;
     }
 
     /** Index of the '>' that ends the tag starting at start, skipping quoted values; -1 if none. */
