@@ -3,6 +3,8 @@ package registry;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -22,6 +24,9 @@ public class ServiceEntry {
     private int version;
 
     public void observe(LifecycleOwner owner, Observer<BaseNotify> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
         Observer<BaseNotify> wrapper = new Observer<BaseNotify>() {
             private int seen = version;
 
@@ -35,6 +40,17 @@ public class ServiceEntry {
         };
         wrappers.put(observer, wrapper);
         data.observe(owner, wrapper);
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (wrappers.get(observer) == wrapper) {
+                        wrappers.remove(observer);
+                    }
+                }
+            }
+        });
     }
 
     public void removeObserver(Observer<BaseNotify> observer) {
