@@ -282,4 +282,12 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
        // changes it.
        setLightStateMode(R.color.white);
     }
+
+    @Override
+    public void onDestroy() {
+        if (starPopup != null) {
+            starPopup.dismiss();
+        }
+        super.onDestroy();
+    }
 }

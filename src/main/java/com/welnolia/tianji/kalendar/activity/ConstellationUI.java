@@ -280,6 +280,9 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
 
     @Override
     public void onDestroy() {
+        if (starPopup != null) {
+            starPopup.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -765,6 +765,8 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
 
     @Override
     public void onDestroy() {
+        if (speedPopup != null) speedPopup.dismiss();
+        if (timingPopup != null) timingPopup.dismiss();
         super.onDestroy();
         AudioPlayerUtils.get().removeOnPlayEventListener(this);
         QuitTimer.get().reMoveOnTimerListener(timerListener);

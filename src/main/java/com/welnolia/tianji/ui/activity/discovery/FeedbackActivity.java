@@ -404,6 +404,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         if (binding.etContent != null) {
             binding.etContent.removeTextChangedListener(contactWatcher);
         }
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 }
