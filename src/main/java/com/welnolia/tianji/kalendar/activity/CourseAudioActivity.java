@@ -406,7 +406,8 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
             mediaList.addAll(courseInfo.getItems());
             // The last played index is kept per course under "audio_pos" + courseId, defaulting to
             // 0.
-            int pos = SpUtils.getInstance().getInt("audio_pos" + courseId, 0);
+            int pos = Math.min(SpUtils.getInstance().getInt("audio_pos" + courseId, 0), mediaList.size() - 1);
+            SpUtils.getInstance().put("audio_pos" + courseId, pos);
             Medias playInfo = (Medias) mediaList.get(pos);
             // The shared player may already hold audio from another screen. When it is empty, this
             // course is loaded at the stored position without starting playback. When it holds the
