@@ -194,7 +194,7 @@ public class DynamicParameter {
             if (mGapLightTime.contains(",")) {
                 String[] splits = mGapLightTime.split(",");
                 SpUtils.getInstance().putString("gap_light_time", splits[0]);
-                SpUtils.getInstance().putString("gap_light_time_2", splits[1]);
+                SpUtils.getInstance().putString("gap_light_time_2", splits.length > 1 ? splits[1] : "0");
             } else {
                 SpUtils.getInstance().putString("gap_light_time", mGapLightTime);
                 SpUtils.getInstance().putString("gap_light_time_2", "0");
