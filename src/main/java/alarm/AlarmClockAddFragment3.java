@@ -451,6 +451,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
             day = Integer.valueOf((String) map.get("day"));
         }
         Date picked = new Date(date.getTime());
+        picked.setDate(1);
         picked.setYear(year - 1900);
         picked.setMonth(month - 1);
         picked.setDate(day);
