@@ -131,6 +131,8 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         assertTrue(shown.contains("安床") && shown.contains("安放床铺，多用于新婚或迁居。"));
         // 申 joins 巳 in 六合 and 子辰 in 三合.
         assertTrue(shown.contains("蛇") && shown.contains("鼠、龙"));
+        // A 戊 day has its 禄 at 巳.
+        assertEquals("巳命互禄", page.binding.riLuLayout.huLuDetailText.getText().toString());
 
         tap(page.binding.titleList, "彭祖");
         assertEquals(ContextCompat.getColor(page, R.color.color_D11A2D), find(page.binding.titleList, "彭祖").getCurrentTextColor());

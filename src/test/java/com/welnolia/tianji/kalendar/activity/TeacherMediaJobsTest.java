@@ -137,6 +137,8 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     public void videoPlayerPlaysAndReturnsItsPosition() throws Exception {
         String url = "https://media.example/103/1.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(900_000, 100));
+        // A player used in a state that allows no such call throws, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
                 .putExtra("videoUrl", url).putExtra("position", 60_000L);
         VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();

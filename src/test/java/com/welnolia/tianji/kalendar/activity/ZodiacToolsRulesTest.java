@@ -81,7 +81,7 @@ public class ZodiacToolsRulesTest {
     @Test
     public void compassNamesTheFacingAndSittingSectors() throws Exception {
         CompassActivity compass = Robolectric.buildActivity(CompassActivity.class, intent(CompassActivity.class)).setup().get();
-        float[] angles = {0f, 30f, 350f, 135f, 180f, 225f, 270f, 315f};
+        float[] angles = {0f, 30f, 350f, 135f, 157f, 225f, 270f, 337f};
         String[] towards = {"北", "东北", "北", "东南", "南", "西南", "西", "西北"};
         String[] sitting = {"南", "西南", "南", "西北", "北", "东北", "东", "东南"};
         for (int i = 0; i < angles.length; i++) {

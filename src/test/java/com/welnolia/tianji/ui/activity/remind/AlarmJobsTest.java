@@ -192,6 +192,9 @@ public class AlarmJobsTest {
         shift.binding.dateLayout.performClick();
         Calendar start = day(2, 0, 0);
         pickDate(start, 0, 0);
+        shift.binding.dateLayout.performClick();
+        pickDate(day(-1, 0, 0), 0, 0);
+        assertEquals("不能早于当前日期", toast());
         RecyclerView days = shift.binding.recyclerView;
         rows(days);
         days.getChildAt(1).performClick();
@@ -207,9 +210,12 @@ public class AlarmJobsTest {
         assertEquals(Arrays.asList(1, "7:30-不提醒-20:00", "on-off-on", "夜班"), Arrays.asList(cycle.getType(), cycle.getTimes(), cycle.getSwitchStates(), cycle.getRemark()));
         assertEquals(start.getTimeInMillis(), com.common.huangli.DateUtils.longToLong(cycle.getStartDate().getTime()));
 
-        // Water: a cup earlier than the one before it is refused; the last cup is left without a time.
+        // Water: the last cup is left without a time, and a cup earlier than the one before it is
+        // refused.
         form = add(R.id.add_water_button);
         AlarmClockAddFragment2 water = form.waterFragment;
+        water.binding.cup7Layout.performClick();
+        popup().getContentView().findViewById(R.id.v_no).performClick();
         water.binding.cup2Layout.performClick();
         pick(popup().getContentView().findViewById(R.id.hour_pv), 6);
         pick(popup().getContentView().findViewById(R.id.minute_pv), 0);
@@ -220,8 +226,6 @@ public class AlarmJobsTest {
         pick(popup().getContentView().findViewById(R.id.minute_pv), 15);
         popup().getContentView().findViewById(R.id.v_ok).performClick();
         assertEquals("10:15", water.binding.cup2Time.getText().toString());
-        water.binding.cup7Layout.performClick();
-        popup().getContentView().findViewById(R.id.v_no).performClick();
         form.findViewById(R.id.tv_ok).performClick();
         runServices();
         assertEquals("7:00-10:15-11:00-12:50-15:00-17:30-不提醒", stored(2).getTimes());

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnolia.tianji.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import model.AlarmItem;
 import model.AlarmModel;
 
 /** The rules that alarm clocks rest on: editing, switching off, ringing once, and leaving screens without a choice. */
@@ -124,6 +127,26 @@ public class AlarmRulesTest {
         assertTrue(ring.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(ring).getResultCode());
         assertEquals("默认铃声", form.repetFragment.binding.ringText.getText().toString());
+    }
+
+    @Test
+    public void aShiftNotYetStartedShowsTheDayAndTimeOfItsFirstRing() {
+        // A 26-day cycle from tomorrow whose only time is on its last day, at 7:30.
+        String[] times = new String[26];
+        String[] states = new String[26];
+        Arrays.fill(times, "不提醒");
+        Arrays.fill(states, "off");
+        times[25] = "7:30";
+        states[25] = "on";
+        AlarmModel shift = new AlarmModel();
+        shift.setType(1);
+        shift.setTimes(String.join("-", times));
+        shift.setSwitchStates(String.join("-", states));
+        shift.setStartDate(day(1, 0, 0).getTime());
+        AlarmItem item = AlarmClockActivity.buildRepeatItem(shift, false);
+        Calendar ring = day(26, 7, 30);
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(ring.getTime()), item.tips);
+        assertEquals(AlarmClockActivity.getCountdownTextByMillis(ring.getTimeInMillis()), item.countdown);
     }
 
     @Test

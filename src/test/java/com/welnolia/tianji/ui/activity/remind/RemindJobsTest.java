@@ -169,8 +169,10 @@ public class RemindJobsTest {
         assertEquals("提前15分钟", form.importantFragment.binding.remindText.getText().toString());
         form.findViewById(R.id.tv_ok).performClick();
 
-        // 生日 on a lunar date: born 1990-03-05, i.e. 农历二月初九.
-        form = openForm(R.id.birthday_icon);
+        // 生日 on a lunar date, entered after the form was made anew (as when turned): born
+        // 1990-03-05, i.e. 农历二月初九.
+        remind.get().findViewById(R.id.birthday_icon).performClick();
+        form = Robolectric.buildActivity(NewRemindActivity.class, shadowOf(remind.get()).getNextStartedActivity()).setup().recreate().get();
         form.birthdayFragment.binding.birthdayPerson.setText("小明");
         form.birthdayFragment.binding.llBirthdayDatetime.performClick();
         pickDate(1990, 3, 5, 0, 0, true);
@@ -196,6 +198,8 @@ public class RemindJobsTest {
         form.scheduleFragment.binding.llStartDatetime.performClick();
         Calendar checkup = day(2, 9, 0);
         pickDate(checkup, 9, 0);
+        form.scheduleFragment.binding.endDatetime.performClick();
+        pickDate(day(2, 11, 0), 11, 0);
         form.scheduleFragment.binding.llScheduleRemindChoice.performClick();
         chooseRemind(1, 5);
         form.scheduleFragment.binding.llScheduleRepeatChoice.performClick();
