@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import databinding.ScheduleEventDialog;
+import databinding.ActivityWebView2Binding;
 
 import utils.IntentUtils;
 import utils.StringUtils;
@@ -28,7 +28,7 @@ import java.util.Random;
  * Generic web page screen. It loads the "url" extra, adapts the toolbar and action button to "op",
  * and on back goes to the main screen or splash depending on how the page was opened.
  */
-public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
+public class WebView2Activity extends BaseActivity<ActivityWebView2Binding> {
 
     /**
      * Static, so it is shared by every open instance. The last initView or onNewIntent to run sets
@@ -46,8 +46,8 @@ public class WebView2Activity extends BaseActivity<ScheduleEventDialog> {
     public WebView2Activity(){ webViewManager = new WebViewManager(); }
 
     @Override
-    public ScheduleEventDialog getLayoutId() {
-        return ScheduleEventDialog.inflate(getLayoutInflater());
+    public ActivityWebView2Binding getLayoutId() {
+        return ActivityWebView2Binding.inflate(getLayoutInflater());
     }
 
     @Override

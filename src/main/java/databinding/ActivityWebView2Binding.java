@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds activity_web_view2, the page of WebView2Activity: the web container under the title bar,
  * the loading and error views, the action button and the refresh button.
  */
-public final class ScheduleEventDialog implements ViewBinding {
+public final class ActivityWebView2Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ScheduleEventDialog implements ViewBinding {
   @NonNull
   public final FrameLayout webContainer;
 
-  public ScheduleEventDialog(@NonNull FrameLayout rootView, @NonNull ImageView btnRefresh,
+  public ActivityWebView2Binding(@NonNull FrameLayout rootView, @NonNull ImageView btnRefresh,
       @NonNull WebErrorBinding errorLayout, @NonNull WebLoadingBinding loadingLayout,
       @NonNull WebToolbarBinding toolbar, @NonNull TextView tvAction,
       @NonNull FrameLayout webContainer) {
@@ -61,12 +61,12 @@ public final class ScheduleEventDialog implements ViewBinding {
   }
 
   @NonNull
-  public static ScheduleEventDialog inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityWebView2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScheduleEventDialog inflate(@NonNull LayoutInflater inflater,
+  public static ActivityWebView2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_web_view2, parent, false);
     if (attachToParent) {
@@ -79,7 +79,7 @@ public final class ScheduleEventDialog implements ViewBinding {
    * Throws a NullPointerException naming the first required view that is missing.
    */
   @NonNull
-  public static ScheduleEventDialog bind(@NonNull View rootView) {
+  public static ActivityWebView2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_refresh;
@@ -121,7 +121,7 @@ public final class ScheduleEventDialog implements ViewBinding {
         break missingId;
       }
 
-      return new ScheduleEventDialog((FrameLayout) rootView, btnRefresh, binding_errorLayout,
+      return new ActivityWebView2Binding((FrameLayout) rootView, btnRefresh, binding_errorLayout,
           binding_loadingLayout, binding_toolbar, tvAction, webContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
