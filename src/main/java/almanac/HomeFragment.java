@@ -35,7 +35,7 @@ import com.welnolia.tianji.kalendar.activity.H5Activity;
 import com.welnolia.tianji.ui.dialog.CodeAddWeixinPopup;
 import com.lxj.xpopup.XPopup;
 
-import app.databinding.FragmentHomeBinding;
+import app.databinding.FragmentHomeQifuBinding;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import java.util.List;
 import event.ErrorEvent;
 import bus.EventBus;
 
-public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
+public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
 
     /**
      * 分类列表 三条
@@ -62,18 +62,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public FragmentHomeBinding getLayoutId(LayoutInflater inflater) {
-        return FragmentHomeBinding.inflate(inflater);
+    public FragmentHomeQifuBinding getLayoutId(LayoutInflater inflater) {
+        return FragmentHomeQifuBinding.inflate(inflater);
     }
 
     @Override
     public void initView(View view, Bundle savedInstanceState) {
 
         //显示日期
-        ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.dateText.setText(DateUtils.getDay());
+        ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.dateText.setText(DateUtils.getDay());
 
         //显示历法
-        ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.dateLayout.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.dateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int year, month, day;
@@ -100,25 +100,25 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
 
 
-        ((FragmentHomeBinding)binding).homeTop.homeTopAvalokitesvaraLotusLayout.setOnClickListener(this::openChouqian);
-        ((FragmentHomeBinding)binding).homeTop.homeTopPrayerLanternLayout.setOnClickListener(this::openCompatibility);
-        ((FragmentHomeBinding)binding).homeTop.homeTopGoodLuckBagLayout.setOnClickListener(this::showWeixinCodeHelp);
-        ((FragmentHomeBinding)binding).homeTop.holyGoodLuckLayout.setOnClickListener(this::openShop);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.zeriLayout.setOnClickListener(this::openLuckDay);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.jiemengLayout.setOnClickListener(this::openZgjmPage);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.qimingLayout.setOnClickListener(this::openGsqm);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.qimenLayout.setOnClickListener(this::openQimen);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.liuyaoLayout.setOnClickListener(this::openLiuyao);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.baziLayout.setOnClickListener(this::openBazi);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.haomaLayout.setOnClickListener(this::openNameTest);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.ziweiLayout.setOnClickListener(this::openZiweiChart);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.hehunLayout.setOnClickListener(this::openMarriageMatch);
-        ((FragmentHomeBinding)binding).homeTop.topIconLayou.liurenLayout.setOnClickListener(this::openLiurenChart);
-        ((FragmentHomeBinding)binding).consultButton.setOnClickListener(this::showWeixinCodeThree);
-        ((FragmentHomeBinding)binding).wechatBanner.setOnClickListener(this::showWeixinCodeOne);
+        ((FragmentHomeQifuBinding)binding).homeTop.homeTopAvalokitesvaraLotusLayout.setOnClickListener(this::openChouqian);
+        ((FragmentHomeQifuBinding)binding).homeTop.homeTopPrayerLanternLayout.setOnClickListener(this::openCompatibility);
+        ((FragmentHomeQifuBinding)binding).homeTop.homeTopGoodLuckBagLayout.setOnClickListener(this::showWeixinCodeHelp);
+        ((FragmentHomeQifuBinding)binding).homeTop.holyGoodLuckLayout.setOnClickListener(this::openShop);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.zeriLayout.setOnClickListener(this::openLuckDay);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.jiemengLayout.setOnClickListener(this::openZgjmPage);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.qimingLayout.setOnClickListener(this::openGsqm);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.qimenLayout.setOnClickListener(this::openQimen);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.liuyaoLayout.setOnClickListener(this::openLiuyao);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.baziLayout.setOnClickListener(this::openBazi);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.haomaLayout.setOnClickListener(this::openNameTest);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.ziweiLayout.setOnClickListener(this::openZiweiChart);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.hehunLayout.setOnClickListener(this::openMarriageMatch);
+        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.liurenLayout.setOnClickListener(this::openLiurenChart);
+        ((FragmentHomeQifuBinding)binding).consultButton.setOnClickListener(this::showWeixinCodeThree);
+        ((FragmentHomeQifuBinding)binding).wechatBanner.setOnClickListener(this::showWeixinCodeOne);
 
-        ((FragmentHomeBinding)binding).homeTop.nickName.setOnClickListener(this::onLoginClick);
-        ((FragmentHomeBinding)binding).homeTop.btnLogin.setOnClickListener(this::openVipOrLogin);
+        ((FragmentHomeQifuBinding)binding).homeTop.nickName.setOnClickListener(this::onLoginClick);
+        ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setOnClickListener(this::openVipOrLogin);
 
         // The user info refresh runs 1000 ms after initView instead of immediately.
         UiUtils.post(() -> {
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // This tests isNoPhoneLogin, whereas onResume tests isNoLogin. A user can pass one check
         // and not the other.
         if( AppUserUtils.isNoPhoneLogin() ){
-            ((FragmentHomeBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeBinding)binding).homeTop.nickName.setText("登录/注册");
+            ((FragmentHomeQifuBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText("登录/注册");
             String date = DateUtils.getDay();
-            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText(date);
+            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText(date);
         }else{
             PersonInfo user = AppUserUtils.getUser();
             Glide.with(App.getInstance())
@@ -201,17 +201,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     .load(user.getAvatar())
                     .skipMemoryCache(true)
                     .error(R.mipmap.icon_avatar)
-                    .into(((FragmentHomeBinding)binding).homeTop.ivAvatar);
+                    .into(((FragmentHomeQifuBinding)binding).homeTop.ivAvatar);
 
             // The mobile number is preferred, and the nickname is the fallback when no mobile is
             // set.
             if (TextUtils.isEmpty(user.getMobile())) {
-                ((FragmentHomeBinding)binding).homeTop.nickName.setText(user.getNickname());
+                ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText(user.getNickname());
             } else {
-                ((FragmentHomeBinding)binding).homeTop.nickName.setText(user.getMobile());
+                ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText(user.getMobile());
             }
             String date = DateUtils.getDay();
-            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText(date);
+            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText(date);
 
         }
     }
@@ -231,15 +231,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         int k = mlist.size();
         if (k == 0) return;
 
-        CircularProgressBar tzProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.complexPro;
-        VerticalProgress allProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.lovePro;
-        TextView allProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.loveText;
-        VerticalProgress aiqingProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.fortunePro;
-        TextView aiqingProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.fortuneText;
-        VerticalProgress caiyunProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.workPro;
-        TextView caiyunProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.workText;
-        VerticalProgress shentiProgress = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.healthyPro;
-        TextView shentiProgressTxt = ((FragmentHomeBinding)binding).homeTop.homeTopProgresslayout.healthyText;
+        CircularProgressBar tzProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.complexPro;
+        VerticalProgress allProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.lovePro;
+        TextView allProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.loveText;
+        VerticalProgress aiqingProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.fortunePro;
+        TextView aiqingProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.fortuneText;
+        VerticalProgress caiyunProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.workPro;
+        TextView caiyunProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.workText;
+        VerticalProgress shentiProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.healthyPro;
+        TextView shentiProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.healthyText;
         if (k > 0) {
             HomeStarData data = mlist.get(0);
             String s = data.getContent();
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             shentiProgressTxt.setText(s);
         }
 
-        TextView txtShenxian = ((FragmentHomeBinding)binding).homeTop.beautText;
+        TextView txtShenxian = ((FragmentHomeQifuBinding)binding).homeTop.beautText;
         // The text at index 8 appears only when the list has at least nine items. Its content is
         // shown unchanged, without stripping a character.
         if (k > 8) {
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void onLoginClick(View v) {
         // This matches the exact label set by updateUserInfo and onResume for guests. Changing
         // that text in one place stops this tap from posting the 700 event.
-        if( "登录/注册".equals(((FragmentHomeBinding)binding).homeTop.nickName.getText().toString()) ) {
+        if( "登录/注册".equals(((FragmentHomeQifuBinding)binding).homeTop.nickName.getText().toString()) ) {
             EventBus.post(new ErrorEvent(700,""));
         }
     }
@@ -471,9 +471,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
             });
         }else{
-            ((FragmentHomeBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeBinding)binding).homeTop.nickName.setText("登录/注册");
-            ((FragmentHomeBinding)binding).homeTop.btnLogin.setText("去登录");
+            ((FragmentHomeQifuBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText("登录/注册");
+            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText("去登录");
         }
     }
 

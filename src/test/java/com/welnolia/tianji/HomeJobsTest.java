@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import almanac.ShopWebFragment;
 import almanac.TeacherListFragment;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.FragmentHomeQifuBinding;
 import app.databinding.HomeTopBinding;
 import app.databinding.IconLayoutBinding;
 import app.home.HomeFragment;
@@ -124,7 +124,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     @Test
     public void job11_prayerHomeShowsTodaysLuckAndOpensItsEntries() throws Exception {
         MainActivity main = main();
-        FragmentHomeBinding page = (FragmentHomeBinding) ((almanac.HomeFragment) hosted(main, "祈福")).binding;
+        FragmentHomeQifuBinding page = (FragmentHomeQifuBinding) ((almanac.HomeFragment) hosted(main, "祈福")).binding;
         Calendar c = Calendar.getInstance();
         List<String> star = new ArrayList<>();
         ApiRequests.star(String.format("%d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)),
@@ -219,7 +219,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
 
     @Test
     public void prayerHeaderSendsGuestsToLoginAndVipBehindIt() throws Exception {
-        FragmentHomeBinding page = (FragmentHomeBinding) ((almanac.HomeFragment) hosted(main(), "祈福")).binding;
+        FragmentHomeQifuBinding page = (FragmentHomeQifuBinding) ((almanac.HomeFragment) hosted(main(), "祈福")).binding;
         assertEquals("登录/注册", page.homeTop.nickName.getText().toString());
         page.homeTop.nickName.performClick();
         Intent login = next();

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds fragment_home_qifu, the prayer home: the header (login, horoscope bars, quick entries and
  * tools) and the two WeChat consultation entries.
  */
-public final class FragmentHomeBinding implements ViewBinding {
+public final class FragmentHomeQifuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView wechatBanner;
 
-  public FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull ImageView consultButton,
+  public FragmentHomeQifuBinding(@NonNull FrameLayout rootView, @NonNull ImageView consultButton,
       @NonNull HomeTopBinding2 homeTop, @NonNull ImageView wechatBanner) {
     this.rootView = rootView;
     this.consultButton = consultButton;
@@ -46,12 +46,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHomeQifuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHomeQifuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_home_qifu, parent, false);
     if (attachToParent) {
@@ -64,7 +64,7 @@ public final class FragmentHomeBinding implements ViewBinding {
    * Throws a NullPointerException naming the first required view that is missing.
    */
   @NonNull
-  public static FragmentHomeBinding bind(@NonNull View rootView) {
+  public static FragmentHomeQifuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.consult_button;
@@ -86,7 +86,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((FrameLayout) rootView, consultButton, binding_homeTop,
+      return new FragmentHomeQifuBinding((FrameLayout) rootView, consultButton, binding_homeTop,
           wechatBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
