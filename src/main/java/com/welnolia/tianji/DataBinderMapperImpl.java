@@ -11,7 +11,7 @@ import databinding.ActivityTeachersListBinding;
 import databinding.FragmentTeachersListBinding;
 import databinding.ItemHomeBuddhismCommonBinding;
 import databinding.ItemHomeVipBinding;
-import app.databinding.RecommendTitleBinding;
+import app.databinding.ItemHomeRecommendBindingImpl;
 import app.databinding.TeachersDetailsBinding;
 import app.databinding.TeacherListBindingImpl;
 import app.databinding.VideoPlayBindingImpl;
@@ -122,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_home_recommend_0".equals(tag)) {
             // The binding class name does not follow the layout name here, so renaming the layout
             // does not rename this class.
-            return new RecommendTitleBinding(component, view);
+            return new ItemHomeRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_recommend is invalid. Received: " + tag);
         }

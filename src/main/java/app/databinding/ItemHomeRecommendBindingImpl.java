@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnolia.tianji.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-public class RecommendTitleBinding extends DataBindingBase{
+public class ItemHomeRecommendBindingImpl extends ItemHomeRecommendBinding{
 
     // Child view ids mapped to their index in the bindings array
     public static final SparseIntArray sIds;
@@ -30,11 +30,11 @@ public class RecommendTitleBinding extends DataBindingBase{
      */
     public long mDirtyFlags = -1L;
 
-    public RecommendTitleBinding(DataBindingComponent bindingComponent, View view) {
+    public ItemHomeRecommendBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sIds));
     }
 
-    public RecommendTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemHomeRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[2], (QMUIRoundLinearLayout) bindings[0], (TextView) bindings[1]);
         rootLayout.setTag(null);

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
  * Data binding of item_home_recommend, a home section: its rounded root, title and list. The
  * layout binds no variables.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class ItemHomeRecommendBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recommendRV;
 
@@ -24,7 +24,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  public DataBindingBase(Object bindingComponent, View root, int localFieldCount,
+  public ItemHomeRecommendBinding(Object bindingComponent, View root, int localFieldCount,
       RecyclerView recommendRV, QMUIRoundLinearLayout rootLayout, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
     this.recommendRV = recommendRV;
