@@ -13,7 +13,7 @@ import databinding.ItemHomeBuddhismCommonBinding;
 import databinding.ItemHomeVipBinding;
 import app.databinding.ItemHomeRecommendBindingImpl;
 import app.databinding.TeachersDetailsBinding;
-import app.databinding.TeacherListBindingImpl;
+import app.databinding.ItemHomeTeacherBindingImpl;
 import app.databinding.VideoPlayBindingImpl;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHOMETEACHER: {
           if ("layout/item_home_teacher_0".equals(tag)) {
-            return new TeacherListBindingImpl(component, view);
+            return new ItemHomeTeacherBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_teacher is invalid. Received: " + tag);
         }

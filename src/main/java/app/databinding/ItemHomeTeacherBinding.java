@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The three views come from the subclass and are assigned after super, so they are never null
  * afterwards.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ItemHomeTeacherBinding extends ViewDataBinding {
   @NonNull
   public final TextView bottomView;
 
@@ -24,7 +24,7 @@ public abstract class ListBinding extends ViewDataBinding {
   /**
    * _localFieldCount is passed to ViewDataBinding unchanged.
    */
-  public ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemHomeTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView bottomView, RecyclerView listView, TextView topView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;

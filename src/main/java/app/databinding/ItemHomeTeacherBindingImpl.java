@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.welnolia.tianji.R;
 
 /**
- * Data-binding implementation of ListBinding with no variables. Its whole dirty state is one flag
+ * Data-binding implementation of ItemHomeTeacherBinding with no variables. Its whole dirty state is one flag
  * word.
  */
-public class TeacherListBindingImpl extends ListBinding  {
+public class ItemHomeTeacherBindingImpl extends ItemHomeTeacherBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class TeacherListBindingImpl extends ListBinding  {
     @NonNull
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout rootLayout;
 
-    public TeacherListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeTeacherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    public TeacherListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the ListBinding constructor order, not slot order: slots 2, 3, 1.
+    public ItemHomeTeacherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the ItemHomeTeacherBinding constructor order, not slot order: slots 2, 3, 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
