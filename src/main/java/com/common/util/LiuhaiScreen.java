@@ -135,7 +135,7 @@ public class LiuhaiScreen {
      * @param activity
      * @return DisplayCutout
      */
-    public static DisplayCutout isAndroidP(Activity activity) {
+    public static DisplayCutout getDisplayCutout(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         DisplayCutout displayCutout = null;
         // 刘海屏信息类
@@ -223,10 +223,10 @@ public class LiuhaiScreen {
      */
     public static boolean hasNotchScreen(Activity context) {
         // Probes run in order and the first true wins; the key is read only when the manufacturer
-        // check in getInt passes, and isAndroidP is always null below API 28.
+        // check in getInt passes, and getDisplayCutout is always null below API 28.
         return getInt("ro.miui.notch", context) == 1 || hasNotchAtHuawei(context)
                 || hasNotchAtOPPO(context) || hasNotchAtVivo(context)
-                || isAndroidP(context) != null;
+                || getDisplayCutout(context) != null;
     }
 
     /**
