@@ -215,13 +215,13 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
      * An empty name text shows a toast and returns, so nothing is saved or scheduled.
      */
     public void saveMemorial() {
-        String day_memo1 = binding.nameEdit.getText().toString();
+        String name = binding.nameEdit.getText().toString();
         binding.remindText.getText().toString();
         String repeatChoice = binding.repeatText.getText().toString();
         String des = binding.memoEdit.getText().toString();
 
         //空值检测
-        if ((day_memo1 == null) || day_memo1.contentEquals("")) {
+        if ((name == null) || name.contentEquals("")) {
             ToastUtils.showShort(R.string.input_memory);
             return;
         }
@@ -249,7 +249,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
             memorial = gson.fromJson(savedThing, EventEntity.class);
         }
 
-        populateMemorial(day_memo1, repeatChoice, des, calendar, date);
+        populateMemorial(name, repeatChoice, des, calendar, date);
 
         // The host finishes with RESULT_OK only while the fragment is still attached.
         if (getActivity() != null) {
@@ -262,9 +262,9 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
      * Copies the edited fields onto memorial, gives it a new id, stores it in RemindCache and then
      * hands it to CalendarRemindService under "mything".
      */
-    public final void populateMemorial(String day_memo1, String repeatChoice,
+    public final void populateMemorial(String name, String repeatChoice,
                                   String des, Calendar calendar, String date) {
-        memorial.setName(day_memo1);
+        memorial.setName(name);
         memorial.setDateText(date);
         memorial.setYear(year);
         memorial.setMonth(month);

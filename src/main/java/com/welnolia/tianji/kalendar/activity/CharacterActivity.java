@@ -118,8 +118,8 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
         }
         binding.rvTaboo.setNestedScrollingEnabled(false);
         binding.rvTaboo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        TextListAdapter shouldAdapter2 = new TextListAdapter(this, R.layout.item_character_small_zodiac, tabooList);
-        binding.rvTaboo.setAdapter(shouldAdapter2);
+        TextListAdapter tabooAdapter = new TextListAdapter(this, R.layout.item_character_small_zodiac, tabooList);
+        binding.rvTaboo.setAdapter(tabooAdapter);
 
         Ui.setText(binding.tvName, shengXiao.getName());
         Ui.setText(binding.tvFive, shengXiao.getFive());

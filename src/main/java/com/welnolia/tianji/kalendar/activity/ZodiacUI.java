@@ -203,12 +203,12 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
             return;
         }
         List<ZodiacItem> zodiacs = new ArrayList<>();
-        int spName = 0;
+        int selectedIndex = 0;
         String[] allNames = getResources().getStringArray(R.array.zodiac_array);
         for (int i = 0; i < ZODIAC_ICONS.length; i++) {
             zodiacs.add(new ZodiacItem(ZODIAC_ICONS[i], allNames[i], i));
             if (zodiacName.equals(allNames[i])) {
-                spName = i;
+                selectedIndex = i;
             }
         }
 
@@ -248,7 +248,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
         binding.rvZodiac.setHasFixedSize(true);
         binding.rvZodiac.setAdapter(adapter);
         binding.rvZodiac.addOnScrollListener(new CenterScrollListener());
-        binding.rvZodiac.scrollToPosition(spName);
+        binding.rvZodiac.scrollToPosition(selectedIndex);
         adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(BaseItemAdapter adapter, View view, int position) {
