@@ -57,7 +57,7 @@ import java.util.List;
 import app.databinding.ActivityMainBinding;
 import utils.SpUtils;
 
-/** Jobs 86-92: the persistent notification, the widgets, the weather push, the hot-news view and the audio service. */
+/** The persistent notification, the widgets, the weather push, the hot-news view and the audio service. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobsTest extends TestSupport.ServerTest {
     private Application app;
@@ -72,7 +72,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     // ---- one test per job
 
     @Test
-    public void job86_persistentNotificationAlternatesItsTwoCards() throws Exception {
+    public void persistentNotificationAlternatesItsTwoCards() throws Exception {
         startFlash();
         Intent start = serviceStartedBy(StayNotifyService.class);
         ServiceController<StayNotifyService> service = Robolectric.buildService(StayNotifyService.class, start).create().startCommand(0, 1);
@@ -89,7 +89,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job87_dateWidget() throws Exception {
+    public void dateWidget() throws Exception {
         View widget = placeWidget(AlarmHomeProvider.class, 21);
         assertTrue(SpUtils.getInstance().getBoolean("have_widget", false));
         assertEquals(Arrays.asList(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), lunarToday(), "万年历"),
@@ -104,7 +104,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job88_newsWidget() throws Exception {
+    public void newsWidget() throws Exception {
         SpUtils.getInstance().put("have_red_hour", "" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         View widget = placeWidget(HomeNewsProvider.class, 22);
         assertTrue(SpUtils.getInstance().getBoolean("have_news_widget", false));
@@ -117,7 +117,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job90_weatherPushClickOpensTheCourseTab() throws Exception {
+    public void weatherPushClickOpensTheCourseTab() throws Exception {
         app.sendBroadcast(new Intent(app, WeatherReceiver.class));
         TestSupport.idleFor(200);
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -130,7 +130,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job91_hotNewsNotificationView() {
+    public void hotNewsNotificationView() {
         SpUtils.getInstance().put("hot_news", "{\"hotNews\":[\"立冬进补;新闻;冬令进补讲究多\",\"大雪节气;新闻\"]}");
         List<String> fields = new ArrayList<>();
         assertEquals(Arrays.asList("立冬进补", "冬令进补讲究多"),
@@ -141,7 +141,7 @@ public class WidgetJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job92_audioServiceShowsWhatPlays() throws Exception {
+    public void audioServiceShowsWhatPlays() throws Exception {
         PlayService service = playFirstTrack("101");
         Notification playing = shadowOf(service).getLastForegroundNotification();
         assertEquals("什么是黄历", playing.extras.getCharSequence(Notification.EXTRA_TITLE).toString());

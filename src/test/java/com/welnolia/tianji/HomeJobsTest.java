@@ -47,7 +47,7 @@ import app.databinding.HomeTopBinding;
 import app.databinding.IconLayoutBinding;
 import app.home.HomeFragment;
 
-/** Jobs 10, 11, 48 and 74: the home dashboard and the tabs that MainActivity hosts off its list. */
+/** The home dashboard and the tabs that MainActivity hosts off its list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends TestSupport.ReturningUserTest {
     /** The main screen after the start, popups closed and earlier starts forgotten. */
@@ -84,7 +84,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job10_homeShowsTodayTheSectionsTheToolsAndTheDictionary() throws Exception {
+    public void homeShowsTodayTheSectionsTheToolsAndTheDictionary() throws Exception {
         HomeFragment home = (HomeFragment) main().getTabItem("首页").fragment;
         HuangLiBean[] today = new HuangLiBean[1];
         MyHuangLiUtils.getHuangLiData(Calendar.getInstance(), new MyHuangLiUtils.HuangliListener() {
@@ -122,7 +122,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job11_prayerHomeShowsTodaysLuckAndOpensItsEntries() throws Exception {
+    public void prayerHomeShowsTodaysLuckAndOpensItsEntries() throws Exception {
         MainActivity main = main();
         FragmentHomeQifuBinding page = (FragmentHomeQifuBinding) ((almanac.HomeFragment) hosted(main, "祈福")).binding;
         Calendar c = Calendar.getInstance();
@@ -148,7 +148,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job48_expertsTabListsTeachersAndOpensItsTools() throws Exception {
+    public void expertsTabListsTeachersAndOpensItsTools() throws Exception {
         TeacherListFragment experts = (TeacherListFragment) hosted(main(), "高人在线");
         List<String> texts = TestSupport.visibleTexts(experts.binding.teacherRecyclerView);
         assertTrue(texts.containsAll(Arrays.asList("青松居士", "明心先生")));
@@ -165,7 +165,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job74_shopTabLoadsTheShopAndGoesBackInsideIt() throws Exception {
+    public void shopTabLoadsTheShopAndGoesBackInsideIt() throws Exception {
         ShopWebFragment shop = (ShopWebFragment) hosted(main(), "旺运圣品");
         WebView web = shop.agentWeb.getWebCreator().getWebView();
         assertEquals("https://shop.almanac.example/h5/", shadowOf(web).getLastLoadedUrl());

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xmlpull.v1.XmlPullParser;
 
-/** Jobs 5-9 of the shell: popups, launcher shortcuts, update, opening from a push, guide. */
+/** The shell: popups, launcher shortcuts, update, opening from a push, guide. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellJobsTest extends TestSupport.ReturningUserTest {
     @After
@@ -151,7 +151,7 @@ public class ShellJobsTest extends TestSupport.ReturningUserTest {
     // ---- jobs
 
     @Test
-    public void job5_homePopupOpensItsCourseAndExitPopupClosesTheApp() throws Exception {
+    public void homePopupOpensItsCourseAndExitPopupClosesTheApp() throws Exception {
         MainActivity main = launchMain();
         Dialog popup = dialogWith(R.id.ivCover);
         assertNotNull("home popup from GetHomeActivity", popup);
@@ -172,7 +172,7 @@ public class ShellJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job6_eachLauncherShortcutOpensItsPlace() throws Exception {
+    public void eachLauncherShortcutOpensItsPlace() throws Exception {
         assertEquals(R.xml.shortcuts, app().getPackageManager().getActivityInfo(new ComponentName(app(), FlashUI.class),
                 PackageManager.GET_META_DATA).metaData.getInt("android.app.shortcuts"));
         List<String> targets = new ArrayList<>();
@@ -204,7 +204,7 @@ public class ShellJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job7_updatePromptDownloadsWithProgressAndInstalls() throws Exception {
+    public void updatePromptDownloadsWithProgressAndInstalls() throws Exception {
         byte[] apk = new byte[64 * 1024];
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.createContext("/", ex -> {
@@ -246,7 +246,7 @@ public class ShellJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job8_zodiacPushOpensMainAndTheSignsPage() throws Exception {
+    public void zodiacPushOpensMainAndTheSignsPage() throws Exception {
         Intent push = new Intent(app(), FlashUI.class).putExtra("op", "zodiac").putExtra("type", "4-1");
         MainActivity main = (MainActivity) throughSplash(push);
         assertEquals("首页", main.tabKeys.get(main.binding.viewPager.getCurrentItem()));
@@ -256,7 +256,7 @@ public class ShellJobsTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job9_guideClosesOnItsButton() {
+    public void guideClosesOnItsButton() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, new Intent(app(), GuideActivity.class)).setup().get();
         View close = guide.findViewById(R.id.btn_close);
         assertEquals(View.VISIBLE, close.getVisibility());

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import utils.SpUtils;
 
 /**
- * The program's start (jobs 1 to 4): App, the splash with the first-run consent, and the main shell
+ * The program's start: App, the splash with the first-run consent, and the main shell
  * with its three tabs, against the content server stand-in. Run alone, it prints what the main
  * screen shows per tab (see README).
  */

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import almanac.TeacherListFragment;
 import app.home.HomeFragment;
 
-/** Jobs 71-73: the web divination tools, the in-app web page and the push web page. */
+/** The web divination tools, the in-app web page and the push web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest extends TestSupport.ReturningUserTest {
     static H5Activity h5(Intent intent) {
@@ -57,7 +57,7 @@ public class WebPagesTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job71_toolsOfTheExpertsTabOpenAsPages() throws Exception {
+    public void toolsOfTheExpertsTabOpenAsPages() throws Exception {
         TeacherListFragment experts = (TeacherListFragment) HomeJobsTest.hosted(HomeJobsTest.main(), "高人在线");
         StringBuilder loaded = new StringBuilder();
         for (View tool : new View[]{experts.binding.toolsLayout.jiemeng, experts.binding.toolsLayout.caifuzhinan}) {
@@ -70,7 +70,7 @@ public class WebPagesTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job72_inAppPageShowsItsTitleQrAndShare() throws Exception {
+    public void inAppPageShowsItsTitleQrAndShare() throws Exception {
         HomeFragment home = (HomeFragment) HomeJobsTest.main().getTabItem("首页").fragment;
         item(home.binding.frmHomeTagRecycleView, 0).performClick();
         H5Activity page = h5(next());
@@ -90,7 +90,7 @@ public class WebPagesTest extends TestSupport.ReturningUserTest {
     }
 
     @Test
-    public void job73_pushPageShowsItsActionButtonThatOpensTheLuckyDays() throws Exception {
+    public void pushPageShowsItsActionButtonThatOpensTheLuckyDays() throws Exception {
         Intent push = new Intent(app(), FlashUI.class).putExtra("op", "good_day").putExtra("type", "嫁娶")
                 .putExtra("url", "https://app.example/goodday?day=1").putExtra("btn", "查看嫁娶吉日");
         WebView2Activity page = (WebView2Activity) throughSplash(push);

@@ -38,7 +38,7 @@ import app.databinding.CurrentHourBinding;
 import app.databinding.LunarDayBinding;
 
 /**
- * Jobs 12 to 15 and 27: the almanac of a day, its tab variant, the explanations, the two-hour
+ * The almanac of a day, its tab variant, the explanations, the two-hour
  * periods and the lucky/unlucky day card. The days are worked out by hand: 2025-10-06 (中秋) is
  * 40 + 604 days after 甲辰 2024-02-10, so 戊申 (44); before 寒露 (10-08) it is in the 酉 month of
  * 乙巳, 乙酉. 2023-06-22 (端午) is 233 days before, 辛亥 (47), in the 午 month of 癸卯, 戊午.
@@ -50,7 +50,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
                 .putExtra("year", year).putExtra("month", month).putExtra("day", day);
     }
 
-    /** Job 12: from the home page's date, a day back and forth, another day picked, back to today. */
+    /** From the home page's date, a day back and forth, another day picked, back to today. */
     @Test
     public void dayAlmanacFromTheHomeDate() throws Exception {
         MainActivity main = JobSupport.startMain(new Intent(Intent.ACTION_MAIN));
@@ -86,7 +86,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         assertEquals(View.GONE, almanac.binding.tvToday.getVisibility());
     }
 
-    /** Job 13: the 黄历 tab page, on a day picked from its header, then the day before and today. */
+    /** The 黄历 tab page, on a day picked from its header, then the day before and today. */
     @Test
     public void almanacTab() throws Exception {
         AlmanacFragment2 tab = openAlmanacTab();
@@ -111,7 +111,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         assertEquals(View.GONE, tab.binding.backToday.getVisibility());
     }
 
-    /** Job 14: a tap on the gods of 2025-10-06 opens the explanations there; a tab jumps to its term. */
+    /** A tap on the gods of 2025-10-06 opens the explanations there; a tab jumps to its term. */
     @Test
     public void explanationsOfTheTerms() throws Exception {
         AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, almanacOf(2025, 10, 6));
@@ -139,7 +139,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         assertNotNull(find(root, "戊日不宜买进田地，对田主不利。"));
     }
 
-    /** Job 15: the 寅 period of 2025-10-06 in the hour list, then the 辰 period's yi and ji. */
+    /** The 寅 period of 2025-10-06 in the hour list, then the 辰 period's yi and ji. */
     @Test
     public void twoHourPeriods() throws Exception {
         AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, almanacOf(2025, 10, 6));
@@ -161,7 +161,7 @@ public class AlmanacJobsTest extends TestSupport.ServerTest {
         assertTrue(texts(detail).contains("诸事不宜"));
     }
 
-    /** Job 27: the push of today's 黄道/黑道 card opens through the splash; closing goes to the main page. */
+    /** The push of today's 黄道/黑道 card opens through the splash; closing goes to the main page. */
     @Test
     public void luckyOrUnluckyDayCardOfAPush() throws Exception {
         HuangLiBean today = AlmanacJobRulesTest.almanacOf(Calendar.getInstance());

@@ -36,7 +36,7 @@ import almanac.DateDiffFragment;
 import app.databinding.CalendarBinding;
 
 /**
- * Jobs 16, 17 and 21: the perpetual calendar, opened from the home page's tools, and the date
+ * The perpetual calendar, opened from the home page's tools, and the date
  * calculator. 2024-10-01 is 234 days after 甲辰 2024-02-10, so 戊戌 (34); 10-09 is 丙午 and 10-12
  * 己酉, both after 寒露 (10-08), in the 戌 month (甲戌) and in the ninth lunar month.
  */
@@ -63,7 +63,7 @@ public class CalendarJobsTest extends TestSupport.ServerTest {
         TestSupport.idleFor(600);
     }
 
-    /** Job 17: the 万年历 tool of the home page opens the calendar on today, with today's yi and ji. */
+    /** The 万年历 tool of the home page opens the calendar on today, with today's yi and ji. */
     @Test
     public void classicCalendarFromTheHomeTools() throws Exception {
         MainActivity main = JobSupport.startMain(new Intent(Intent.ACTION_MAIN));
@@ -83,7 +83,7 @@ public class CalendarJobsTest extends TestSupport.ServerTest {
         assertTrue(shown.contains("择吉日") && shown.contains("节日节气"));
     }
 
-    /** Job 16: a day picked, its rest mark, a tap in the week row, holidays, lucky days and the reminder entry. */
+    /** A day picked, its rest mark, a tap in the week row, holidays, lucky days and the reminder entry. */
     @Test
     public void perpetualCalendar() throws Exception {
         OldCalendarActivity old = JobSupport.start(OldCalendarActivity.class,
@@ -125,7 +125,7 @@ public class CalendarJobsTest extends TestSupport.ServerTest {
         assertEquals("搬家", luck.getStringExtra("title"));
     }
 
-    /** Job 21: days between two dates (one picked as a lunar date), and a date plus or minus N days. */
+    /** Days between two dates (one picked as a lunar date), and a date plus or minus N days. */
     @Test
     public void dateCalculator() throws Exception {
         CaculatorDateActivity activity = JobSupport.start(CaculatorDateActivity.class,

@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 39-47: the courses tab and its lists, the course players, readers, dictionary, practice and downloads. */
+/** The courses tab and its lists, the course players, readers, dictionary, practice and downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CourseJobsTest extends TestSupport.ServerTest {
@@ -63,7 +63,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         JobScreens.reset();
     }
 
-    /** Job 39/40: the courses tab has the server's categories; each page lists its courses and opens one. */
+    /** The courses tab has the server's categories; each page lists its courses and opens one. */
     @Test
     public void coursesTabListsEachCategoryAndOpensACourse() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -82,7 +82,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 40: a pull up at the end of a full page brings the second, which is the last, so another
+     * A pull up at the end of a full page brings the second, which is the last, so another
      * pull up brings nothing; a pull down reloads page 1 in place of the list; without network a
      * tap only warns.
      */
@@ -114,7 +114,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals("网络异常，请检查网络！", JobScreens.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
-    /** Job 39: the bar follows what plays, pauses and plays again, stops at a locked next track, opens and closes. */
+    /** The bar follows what plays, pauses and plays again, stops at a locked next track, opens and closes. */
     @Test
     public void miniPlayerBarFollowsTheCoursePlayer() throws Exception {
         ActivityController<MainActivity> mainScreen = JobScreens.start();
@@ -163,7 +163,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
-    /** Job 41: episodes, play, next and previous, speed, sleep timer, play mode, collect, teacher and consult of a free course. */
+    /** Episodes, play, next and previous, speed, sleep timer, play mode, collect, teacher and consult of a free course. */
     @Test
     @Config(shadows = SpeedShadow.class)
     public void audioPlayerPlaysAFreeCourse() throws Exception {
@@ -253,7 +253,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals(2, shadowOf(audio).getNextStartedActivity().getStringArrayListExtra("data").size());
     }
 
-    /** Job 42: the video course plays its trial, offers the coin purchase for a paid track and plays it once bought. */
+    /** The video course plays its trial, offers the coin purchase for a paid track and plays it once bought. */
     @Test
     public void videoCourseSellsAPaidTrack() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -321,7 +321,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertTrue(JobSupport.texts(video).contains("50券 购买课程"));
     }
 
-    /** Job 43: an article shows its text in the reader; a news item loads its page. */
+    /** An article shows its text in the reader; a news item loads its page. */
     @Test
     public void readersShowArticleAndNews() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -341,7 +341,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals("https://app.example/news/105", shadowOf(news.mAgentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
     }
 
-    /** Job 44: a home section's "more" lists that section's courses under its title, again after a pull down, and opens one. */
+    /** A home section's "more" lists that section's courses under its title, again after a pull down, and opens one. */
     @Test
     public void moreCoursesOfAHomeSection() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -359,7 +359,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals("105", JobScreens.follow(more, NewsActivity.class).getIntent().getStringExtra("id"));
     }
 
-    /** Job 45: the dictionary has a tab per category, its courses on the left and their items as tags; a tag opens its text. */
+    /** The dictionary has a tab per category, its courses on the left and their items as tags; a tag opens its text. */
     @Test
     public void dictionaryShowsCategoriesCoursesAndItems() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -374,7 +374,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals("属土，对应牛。", item.getDescrib());
     }
 
-    /** Job 46: what the user viewed, newest first, again after a pull down, and what they collected. */
+    /** What the user viewed, newest first, again after a pull down, and what they collected. */
     @Test
     public void practiceListsViewedAndCollected() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -398,7 +398,7 @@ public class CourseJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 47: a bought course hands its episodes to the download screen; a tap keeps an offline
+     * A bought course hands its episodes to the download screen; a tap keeps an offline
      * copy, a second tap deletes it, and a file the host does not have fails.
      */
     @Test

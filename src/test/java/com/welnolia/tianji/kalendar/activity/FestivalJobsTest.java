@@ -40,7 +40,7 @@ import almanac.CalendarFragment;
 import utils.SpUtils;
 
 /**
- * Jobs 22 to 26 and 28: festivals and solar terms with their countdown, a festival's text,
+ * Festivals and solar terms with their countdown, a festival's text,
  * upcoming holidays, festivals by type, this year's public holidays and the monthly health tips.
  * Countdowns are checked against the calendar: the days from today to the date shown.
  */
@@ -74,7 +74,7 @@ public class FestivalJobsTest {
         SpUtils.getInstance().remove("holiday_refresh_day");
     }
 
-    /** Jobs 22 and 23: from the calendar's 节日节气, the next holiday's countdown, then the solar terms and a text. */
+    /** From the calendar's 节日节气, the next holiday's countdown, then the solar terms and a text. */
     @Test
     public void festivalsAndSolarTermsWithCountdown() throws Exception {
         freshStart();
@@ -104,7 +104,7 @@ public class FestivalJobsTest {
         assertEquals(next.getDayName(), started().getStringExtra("holidayName"));
     }
 
-    /** Job 23: the text of 春节, and of a name the texts do not have. */
+    /** The text of 春节, and of a name the texts do not have. */
     @Test
     public void festivalText() throws Exception {
         FestivalActivity text = JobSupport.start(FestivalActivity.class, intentOf(FestivalActivity.class).putExtra("holidayName", "春节"));
@@ -114,7 +114,7 @@ public class FestivalJobsTest {
         assertEquals(text.getString(R.string.almanac_no_festival_text), text.binding.tvFestivalContent.getText().toString());
     }
 
-    /** Job 24: the holidays of the coming year, on a fresh start; a row opens its text. */
+    /** The holidays of the coming year, on a fresh start; a row opens its text. */
     @Test
     public void upcomingHolidays() throws Exception {
         freshStart();
@@ -126,7 +126,7 @@ public class FestivalJobsTest {
         assertEquals(shown.get(1).replace("\n", ""), started().getStringExtra("holidayName"));
     }
 
-    /** Job 25: traditional festivals and the 24 solar terms, on a fresh start; a row opens its text. */
+    /** Traditional festivals and the 24 solar terms, on a fresh start; a row opens its text. */
     @Test
     public void festivalsByType() throws Exception {
         freshStart();
@@ -144,7 +144,7 @@ public class FestivalJobsTest {
         assertEquals("春节", started().getStringExtra("holidayName"));
     }
 
-    /** Job 26: this year's public holidays, each with its days off and the countdown to it. */
+    /** This year's public holidays, each with its days off and the countdown to it. */
     @Test
     public void thisYearsPublicHolidays() throws Exception {
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -168,7 +168,7 @@ public class FestivalJobsTest {
         return c.get(Calendar.DAY_OF_YEAR);
     }
 
-    /** Job 28: the twelve monthly tips; April's details. */
+    /** The twelve monthly tips; April's details. */
     @Test
     public void monthlyHealthTips() throws Exception {
         HealthTipsActivity tips = JobSupport.start(HealthTipsActivity.class, intentOf(HealthTipsActivity.class));

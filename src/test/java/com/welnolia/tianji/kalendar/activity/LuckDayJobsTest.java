@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import almanac.JiriQueryFragment;
 
 /**
- * Jobs 18 to 20: the lucky-day search by event, the days found for one event and this month's good
+ * The lucky-day search by event, the days found for one event and this month's good
  * days. The days are the 黄道 days of the coming thirty, with the yi and ji the core gives them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,7 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
         return found;
     }
 
-    /** Job 18: the 择日 tool of the home page; an event on the 宜 page, another on the 忌 page. */
+    /** The 择日 tool of the home page; an event on the 宜 page, another on the 忌 page. */
     @Test
     public void searchByEvent() throws Exception {
         MainActivity main = JobSupport.startMain(new Intent(Intent.ACTION_MAIN));
@@ -69,7 +69,7 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
         assertFalse(found.getBooleanExtra("is_yi", true));
     }
 
-    /** Job 19: the days for 结婚 (the almanac's 嫁娶), then only those on a weekend. */
+    /** The days for 结婚 (the almanac's 嫁娶), then only those on a weekend. */
     @Test
     public void daysFoundForOneEvent() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckDayQueryDetailActivity.class)
@@ -91,7 +91,7 @@ public class LuckDayJobsTest extends TestSupport.ServerTest {
         assertEquals("共" + weekend + "天", detail.binding.tvAllDay.getText().toString());
     }
 
-    /** Job 20: this month's good days by event; a card opens its day's almanac, 查看更多 the search. */
+    /** This month's good days by event; a card opens its day's almanac, 查看更多 the search. */
     @Test
     public void thisMonthsGoodDays() throws Exception {
         MonthGoodDayActivity good = JobSupport.start(MonthGoodDayActivity.class,

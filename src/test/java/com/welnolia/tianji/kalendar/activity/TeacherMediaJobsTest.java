@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 49-55: teachers and their services, the consultation categories, the video player, background audio and the QR popup. */
+/** Teachers and their services, the consultation categories, the video player, background audio and the QR popup. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class TeacherMediaJobsTest extends TestSupport.ServerTest {
@@ -56,7 +56,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 49: the teacher list (started by its intent) shows the server's teachers, again after a
+     * The teacher list (started by its intent) shows the server's teachers, again after a
      * pull down; a tap opens that teacher once.
      */
     @Test
@@ -75,7 +75,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 50 and 55: a teacher's profile and services; a service bought with coins turns into
+     * A teacher's profile and services; a service bought with coins turns into
      * "use", which shows the WeChat QR popup; coins short of a price lead to the top-up.
      */
     @Test
@@ -112,7 +112,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
         assertEquals(Arrays.asList("购买服务"), statuses(other));
     }
 
-    /** Job 51 and 52: "more" of the home teachers opens its (empty) screen; the consultation categories list their groups. */
+    /** "More" of the home teachers opens its (empty) screen; the consultation categories list their groups. */
     @Test
     public void moreTeachersAndConsultationCategories() throws Exception {
         MainActivity main = JobScreens.start().get();
@@ -129,7 +129,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 53: the video player (started by its intent) plays from the given position, its seek bar
+     * The video player (started by its intent) plays from the given position, its seek bar
      * and time follow, it goes on where it was when its surface comes back, a replay after the end
      * starts at the beginning; it pauses and returns where it stopped.
      */
@@ -168,7 +168,7 @@ public class TeacherMediaJobsTest extends TestSupport.ServerTest {
     }
 
     /**
-     * Job 54: the play service the main screen starts shows what plays; its buttons pause and skip,
+     * The play service the main screen starts shows what plays; its buttons pause and skip,
      * media keys toggle, and a tap reopens the course.
      */
     @Test

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowSensor;
 import almanac.ZodiacCardFragment;
 import utils.SpUtils;
 
-/** The zodiac pages and the tools (jobs 56-70), each run the way its users reach it. */
+/** The zodiac pages and the tools, each run the way its users reach it. */
 @RunWith(RobolectricTestRunner.class)
 public class ZodiacToolsJobsTest extends TestSupport.ServerTest {
     @Before

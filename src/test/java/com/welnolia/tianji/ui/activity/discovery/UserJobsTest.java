@@ -68,7 +68,7 @@ import app.databinding.ActivityMainBinding;
 import config.AppConfig;
 import utils.SpUtils;
 
-/** Jobs 75-85: the Me tab, phone login, VIP, wallet, payments and the settings pages. */
+/** The Me tab, phone login, VIP, wallet, payments and the settings pages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest extends TestSupport.ServerTest {
     private static final String PHONE = "13812345678";
@@ -83,7 +83,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     // ---- one test per job
 
     @Test
-    public void job75_meTabLoggedOutThenLoggedIn() throws Exception {
+    public void meTabLoggedOutThenLoggedIn() throws Exception {
         ActivityController<MainActivity> main = startMain();
         View me = meTab(main.get());
         assertTrue(TestSupport.visibleTexts(me).containsAll(Arrays.asList("登录/注册", "登录注册，体验更多内容", "去登录")));
@@ -101,7 +101,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job76_phoneLoginChecksTheNumberAndReachesTheServer() throws Exception {
+    public void phoneLoginChecksTheNumberAndReachesTheServer() throws Exception {
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.btn_wallet).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -132,7 +132,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job77_vipPlansAndAPurchaseLeftUnpaid() throws Exception {
+    public void vipPlansAndAPurchaseLeftUnpaid() throws Exception {
         logIn(PHONE);
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.nick_name).performClick();
@@ -151,7 +151,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
 
     /** The wallet (opened with Robolectric's check of receiver export flags on, under the manifest's target) buys nothing unpaid. */
     @Test
-    public void job78_walletTopUpStaysUnpaid() throws Exception {
+    public void walletTopUpStaysUnpaid() throws Exception {
         logIn(PHONE);
         MainActivity main = startMain().get();
         meTab(main).findViewById(R.id.btn_wallet).performClick();
@@ -175,7 +175,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job79_paymentRecordsListTheOrders() throws Exception {
+    public void paymentRecordsListTheOrders() throws Exception {
         logIn(PHONE);
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class));
         wallet.binding.buyButton.performClick();
@@ -199,7 +199,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job80_wechatPayResultReachesVipAndWallet() throws Exception {
+    public void wechatPayResultReachesVipAndWallet() throws Exception {
         logIn(PHONE);
         VipActivity vip = open(VipActivity.class, new Intent(app, VipActivity.class));
         MyWalletActivity wallet = open(MyWalletActivity.class, new Intent(app, MyWalletActivity.class));
@@ -217,7 +217,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job81_settingsLogOutAndCloseAccount() throws Exception {
+    public void settingsLogOutAndCloseAccount() throws Exception {
         logIn(PHONE);
         String firstId = AppUserUtils.getUserId();
         MainActivity main = startMain().get();
@@ -245,7 +245,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job82_privacyAndPermissionSettings() throws Exception {
+    public void privacyAndPermissionSettings() throws Exception {
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         settings.binding.linSetYinsi.performClick();
         ActivityController<YinsiSettingActivity> page = Robolectric.buildActivity(YinsiSettingActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
@@ -267,7 +267,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job83_feedbackWithTextContactAndPhotos() throws Exception {
+    public void feedbackWithTextContactAndPhotos() throws Exception {
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         settings.binding.linSetFeedback.performClick();
         FeedbackActivity feedback = open(FeedbackActivity.class, shadowOf(settings).getNextStartedActivity());
@@ -285,7 +285,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job84_aboutAgreementAndPrivacyPages() throws Exception {
+    public void aboutAgreementAndPrivacyPages() throws Exception {
         SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
         settings.binding.linSetAboutUs.performClick();
         AboutUsActivity about = open(AboutUsActivity.class, shadowOf(app).getNextStartedActivity());
@@ -301,7 +301,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
     }
 
     @Test
-    public void job85_notificationSettingTurnsTheAlmanacNotificationOffAndOn() throws Exception {
+    public void notificationSettingTurnsTheAlmanacNotificationOffAndOn() throws Exception {
         MainActivity main = startMain().get();
         shadowOf(app).clearStartedServices();
         meTab(main).findViewById(R.id.rl_notice_settings).performClick();

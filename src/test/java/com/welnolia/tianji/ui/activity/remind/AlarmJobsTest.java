@@ -48,7 +48,7 @@ import alarm.AlarmClockAddFragment3;
 import model.AlarmModel;
 import utils.SpUtils;
 
-/** Jobs 34-38: the alarm-clock list, adding and editing alarm clocks, ringtones, the periodic alarm and the auto-closing window. */
+/** The alarm-clock list, adding and editing alarm clocks, ringtones, the periodic alarm and the auto-closing window. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
     static final int[][] CUPS = {{7, 0}, {9, 0}, {11, 0}, {12, 50}, {15, 0}, {17, 30}, {22, 0}};
@@ -136,7 +136,7 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void job34_alarmListWithToggleEditAndDelete() throws Exception {
+    public void alarmListWithToggleEditAndDelete() throws Exception {
         assertEquals(Arrays.asList("闹钟", "删除", "普通闹钟", "轮班闹钟", "喝水闹钟"), TestSupport.visibleTexts(list.get().getWindow().getDecorView()));
         addNormal(6, 45, "起床");
         AlarmClockAddActivity water = add(R.id.add_water_button);
@@ -176,7 +176,7 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void job35_addNormalShiftAndWaterAlarms_savedAndScheduled() throws Exception {
+    public void addNormalShiftAndWaterAlarms_savedAndScheduled() throws Exception {
         addNormal(6, 45, "起床");
         AlarmModel normal = stored(0);
         assertEquals(Arrays.asList(0, 6, 45, "起床", true), Arrays.asList(normal.getType(), normal.getHour(), normal.getMinute(), normal.getRemark(), normal.isEnabled()));
@@ -244,7 +244,7 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void job36_chooseARingtoneForAnAlarm() throws Exception {
+    public void chooseARingtoneForAnAlarm() throws Exception {
         Robolectric.setupContentProvider(MediaStore.class, "media");
         for (int i = 1; i <= 3; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse("content://media/internal/audio/media/" + i)), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -271,7 +271,7 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void job37_periodicAlarmAndItsService() throws Exception {
+    public void periodicAlarmAndItsService() throws Exception {
         long before = System.currentTimeMillis();
         InitUtils.startWork();
         ShadowAlarmManager.ScheduledAlarm first = shadowOf(alarmManager()).peekNextScheduledAlarm();
@@ -288,7 +288,7 @@ public class AlarmJobsTest {
     }
 
     @Test
-    public void job38_alarmWindowClosesItselfAfterFiveSeconds() {
+    public void alarmWindowClosesItselfAfterFiveSeconds() {
         AlarmActivity window = Robolectric.buildActivity(AlarmActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
         assertFalse(window.isFinishing());

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import cache.RemindCache;
 import model.EventEntity;
 
-/** Jobs 29-33: my reminders, creating them, their history, their alarms and the full-screen alert. */
+/** My reminders, creating them, their history, their alarms and the full-screen alert. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindJobsTest {
     private ActivityController<RemindActivity> remind;
@@ -99,7 +99,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void job29_myRemindersGroupedByWhenTheyFall_withDetailAndOptionsDialogs() throws Exception {
+    public void myRemindersGroupedByWhenTheyFall_withDetailAndOptionsDialogs() throws Exception {
         ContentServer server = TestSupport.startServer();
         Intent open;
         try {
@@ -153,7 +153,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void job30_createEachKindWithDatesLunarDatesRepeatsAndRemindChoices() throws Exception {
+    public void createEachKindWithDatesLunarDatesRepeatsAndRemindChoices() throws Exception {
         openRemind();
         // 重要: an empty content is refused; then tomorrow 10:30, reminded 15 minutes before.
         NewRemindActivity form = openForm(R.id.important_icon);
@@ -234,7 +234,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void job31_historyOfFinishedRemindersByDay_andClearingIt() throws Exception {
+    public void historyOfFinishedRemindersByDay_andClearingIt() throws Exception {
         openRemind();
         saveImportant("交房租", day(1, 10, 30));
         saveImportant("取快递", day(1, 18, 0));
@@ -264,7 +264,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void job32_serviceSetsFiresAndCancelsTheAlarmOfASavedReminder() throws Exception {
+    public void serviceSetsFiresAndCancelsTheAlarmOfASavedReminder() throws Exception {
         openRemind();
         Calendar meeting = day(1, 9, 0);
         saveSchedule("开会", meeting);
@@ -293,7 +293,7 @@ public class RemindJobsTest {
     }
 
     @Test
-    public void job33_fullScreenAlertOfAReminder_andItsDismissal() throws Exception {
+    public void fullScreenAlertOfAReminder_andItsDismissal() throws Exception {
         openRemind();
         saveImportant("交房租", day(1, 10, 30));
         runServices();
