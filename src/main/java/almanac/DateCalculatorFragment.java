@@ -64,15 +64,15 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
         // Sets a full start date first, so the picker and the result both have a date before any
         // input arrives.
         initToday();
-        if (((DateCalculatorBinding) this.binding).daysInput != null) {
-            ((DateCalculatorBinding) this.binding).daysInput.addTextChangedListener(this.textWatcher);
+        if (this.binding.daysInput != null) {
+            this.binding.daysInput.addTextChangedListener(this.textWatcher);
         }
-        ((DateCalculatorBinding) this.binding).startDateButton.setOnClickListener(v -> onStartClick(v));
-        ((DateCalculatorBinding) this.binding).resetButton.setOnClickListener(v -> onResetClick(v));
-        ((DateCalculatorBinding) this.binding).forwardIcon.setOnClickListener(v -> onForwardClick(v));
-        ((DateCalculatorBinding) this.binding).forwardLabel.setOnClickListener(v -> onForwardAltClick(v));
-        ((DateCalculatorBinding) this.binding).backwardIcon.setOnClickListener(v -> onBackwardClick(v));
-        ((DateCalculatorBinding) this.binding).backwardLabel.setOnClickListener(v -> onBackwardAltClick(v));
+        this.binding.startDateButton.setOnClickListener(v -> onStartClick(v));
+        this.binding.resetButton.setOnClickListener(v -> onResetClick(v));
+        this.binding.forwardIcon.setOnClickListener(v -> onForwardClick(v));
+        this.binding.forwardLabel.setOnClickListener(v -> onForwardAltClick(v));
+        this.binding.backwardIcon.setOnClickListener(v -> onBackwardClick(v));
+        this.binding.backwardLabel.setOnClickListener(v -> onBackwardAltClick(v));
     }
 
     private void onStartClick(View view) {
@@ -85,7 +85,7 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
     private void onResetClick(View view) {
         // Restores the defaults: a count of one day, the forward direction and today as the start
         // date.
-        Ui.setText(((DateCalculatorBinding) this.binding).daysInput, "1");
+        Ui.setText(this.binding.daysInput, "1");
         this.forward = true;
         updateDirectionUi();
         initToday();
@@ -120,10 +120,10 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
      * value beyond int range, is caught and leaves the previous result on screen.
      */
     private void updateResult() {
-        String value = ((DateCalculatorBinding) this.binding).daysInput.getText().toString().trim();
+        String value = this.binding.daysInput.getText().toString().trim();
         if (TextUtils.isEmpty(value)) {
-            Ui.setText(((DateCalculatorBinding) this.binding).resultDateText, "-- --");
-            Ui.setText(((DateCalculatorBinding) this.binding).resultLunarText, "-- --");
+            Ui.setText(this.binding.resultDateText, "-- --");
+            Ui.setText(this.binding.resultLunarText, "-- --");
             return;
         }
         try {
@@ -148,8 +148,8 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
             int year = target.get(1);
             yue = target.get(2) + 1;
             day = target.get(5);
-            Ui.setText(((DateCalculatorBinding) this.binding).resultDateText, year + "年" + yue + "月" + day + "日");
-            Ui.setText(((DateCalculatorBinding) this.binding).resultLunarText, DateUtils.getLunarDay(year, yue, day));
+            Ui.setText(this.binding.resultDateText, year + "年" + yue + "月" + day + "日");
+            Ui.setText(this.binding.resultLunarText, DateUtils.getLunarDay(year, yue, day));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,7 +169,7 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
         this.year = today.get(1);
         this.month = today.get(2) + 1;
         this.day = today.get(5);
-        Ui.setText(((DateCalculatorBinding) this.binding).startDateText, "公历" + this.year + "年" + this.month + "月" + this.day + "日");
+        Ui.setText(this.binding.startDateText, "公历" + this.year + "年" + this.month + "月" + this.day + "日");
         updateResult();
     }
 
@@ -223,24 +223,24 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
      */
     public final void updateDirectionUi() {
         if (this.forward) {
-            Ui.setImageResource(((DateCalculatorBinding) this.binding).forwardIcon, R.drawable.icon_select_choose_add);
-            Ui.setImageResource(((DateCalculatorBinding) this.binding).backwardIcon, R.drawable.shape_circle_unselect_add);
-            Ui.setTextColorResource(((DateCalculatorBinding) this.binding).forwardLabel, R.color.color_333333);
-            Ui.setTextColorResource(((DateCalculatorBinding) this.binding).backwardLabel, R.color.color_999999);
+            Ui.setImageResource(this.binding.forwardIcon, R.drawable.icon_select_choose_add);
+            Ui.setImageResource(this.binding.backwardIcon, R.drawable.shape_circle_unselect_add);
+            Ui.setTextColorResource(this.binding.forwardLabel, R.color.color_333333);
+            Ui.setTextColorResource(this.binding.backwardLabel, R.color.color_999999);
             return;
         }
-        Ui.setImageResource(((DateCalculatorBinding) this.binding).backwardIcon, R.drawable.icon_select_choose_add);
-        Ui.setImageResource(((DateCalculatorBinding) this.binding).forwardIcon, R.drawable.shape_circle_unselect_add);
-        Ui.setTextColorResource(((DateCalculatorBinding) this.binding).backwardLabel, R.color.color_333333);
-        Ui.setTextColorResource(((DateCalculatorBinding) this.binding).forwardLabel, R.color.color_999999);
+        Ui.setImageResource(this.binding.backwardIcon, R.drawable.icon_select_choose_add);
+        Ui.setImageResource(this.binding.forwardIcon, R.drawable.shape_circle_unselect_add);
+        Ui.setTextColorResource(this.binding.backwardLabel, R.color.color_333333);
+        Ui.setTextColorResource(this.binding.forwardLabel, R.color.color_999999);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Detaches the watcher added in initView, so later edits no longer reach updateResult.
-        if (((DateCalculatorBinding) this.binding).daysInput != null) {
-            ((DateCalculatorBinding) this.binding).daysInput.removeTextChangedListener(this.textWatcher);
+        if (this.binding.daysInput != null) {
+            this.binding.daysInput.removeTextChangedListener(this.textWatcher);
         }
     }
 

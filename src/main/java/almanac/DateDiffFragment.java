@@ -41,9 +41,9 @@ public class DateDiffFragment extends BaseFragment<DateDiffBinding> {
     @Override
     public void initView(View view, Bundle bundle) {
         initToday();
-        ((DateDiffBinding) this.binding).startDateButton.setOnClickListener(v -> onStartClick(v));
-        ((DateDiffBinding) this.binding).endDateButton.setOnClickListener(v -> onEndClick(v));
-        ((DateDiffBinding) this.binding).todayButton.setOnClickListener(v -> onTodayClick(v));
+        this.binding.startDateButton.setOnClickListener(v -> onStartClick(v));
+        this.binding.endDateButton.setOnClickListener(v -> onEndClick(v));
+        this.binding.todayButton.setOnClickListener(v -> onTodayClick(v));
     }
 
     private void onStartClick(View view) {
@@ -76,8 +76,8 @@ public class DateDiffFragment extends BaseFragment<DateDiffBinding> {
         this.endMonth = this.startMonth;
         this.startDay = today.get(5);
         this.endDay = this.startDay;
-        Ui.setText(((DateDiffBinding) this.binding).startDateText, "公历" + this.startYear + "年" + this.startMonth + "月" + this.startDay + "日");
-        Ui.setText(((DateDiffBinding) this.binding).endDateText, "公历" + this.endYear + "年" + this.endMonth + "月" + this.endDay + "日");
+        Ui.setText(this.binding.startDateText, "公历" + this.startYear + "年" + this.startMonth + "月" + this.startDay + "日");
+        Ui.setText(this.binding.endDateText, "公历" + this.endYear + "年" + this.endMonth + "月" + this.endDay + "日");
         updateDifference();
     }
 
@@ -138,7 +138,7 @@ public class DateDiffFragment extends BaseFragment<DateDiffBinding> {
 
     public void updateDifference() {
         // Appending "" turns getDiffer's result into text. It is shown as is, with no unit.
-        Ui.setText(((DateDiffBinding) this.binding).differenceText, DateUtils.getDiffer(this.startYear, this.startMonth, this.startDay, this.endYear, this.endMonth, this.endDay) + "");
+        Ui.setText(this.binding.differenceText, DateUtils.getDiffer(this.startYear, this.startMonth, this.startDay, this.endYear, this.endMonth, this.endDay) + "");
     }
 
     /**

@@ -70,10 +70,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
     public void initView(View view, Bundle savedInstanceState) {
 
         //显示日期
-        ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.dateText.setText(DateUtils.getDay());
+        binding.homeTop.homeTopProgresslayout.dateText.setText(DateUtils.getDay());
 
         //显示历法
-        ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.dateLayout.setOnClickListener(new View.OnClickListener() {
+        binding.homeTop.homeTopProgresslayout.dateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int year, month, day;
@@ -100,25 +100,25 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
 
 
 
-        ((FragmentHomeQifuBinding)binding).homeTop.homeTopAvalokitesvaraLotusLayout.setOnClickListener(this::openChouqian);
-        ((FragmentHomeQifuBinding)binding).homeTop.homeTopPrayerLanternLayout.setOnClickListener(this::openCompatibility);
-        ((FragmentHomeQifuBinding)binding).homeTop.homeTopGoodLuckBagLayout.setOnClickListener(this::showWeixinCodeHelp);
-        ((FragmentHomeQifuBinding)binding).homeTop.holyGoodLuckLayout.setOnClickListener(this::openShop);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.zeriLayout.setOnClickListener(this::openLuckDay);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.jiemengLayout.setOnClickListener(this::openZgjmPage);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.qimingLayout.setOnClickListener(this::openGsqm);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.qimenLayout.setOnClickListener(this::openQimen);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.liuyaoLayout.setOnClickListener(this::openLiuyao);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.baziLayout.setOnClickListener(this::openBazi);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.haomaLayout.setOnClickListener(this::openNameTest);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.ziweiLayout.setOnClickListener(this::openZiweiChart);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.hehunLayout.setOnClickListener(this::openMarriageMatch);
-        ((FragmentHomeQifuBinding)binding).homeTop.topIconLayou.liurenLayout.setOnClickListener(this::openLiurenChart);
-        ((FragmentHomeQifuBinding)binding).consultButton.setOnClickListener(this::showWeixinCodeThree);
-        ((FragmentHomeQifuBinding)binding).wechatBanner.setOnClickListener(this::showWeixinCodeOne);
+        binding.homeTop.homeTopAvalokitesvaraLotusLayout.setOnClickListener(this::openChouqian);
+        binding.homeTop.homeTopPrayerLanternLayout.setOnClickListener(this::openCompatibility);
+        binding.homeTop.homeTopGoodLuckBagLayout.setOnClickListener(this::showWeixinCodeHelp);
+        binding.homeTop.holyGoodLuckLayout.setOnClickListener(this::openShop);
+        binding.homeTop.topIconLayou.zeriLayout.setOnClickListener(this::openLuckDay);
+        binding.homeTop.topIconLayou.jiemengLayout.setOnClickListener(this::openZgjmPage);
+        binding.homeTop.topIconLayou.qimingLayout.setOnClickListener(this::openGsqm);
+        binding.homeTop.topIconLayou.qimenLayout.setOnClickListener(this::openQimen);
+        binding.homeTop.topIconLayou.liuyaoLayout.setOnClickListener(this::openLiuyao);
+        binding.homeTop.topIconLayou.baziLayout.setOnClickListener(this::openBazi);
+        binding.homeTop.topIconLayou.haomaLayout.setOnClickListener(this::openNameTest);
+        binding.homeTop.topIconLayou.ziweiLayout.setOnClickListener(this::openZiweiChart);
+        binding.homeTop.topIconLayou.hehunLayout.setOnClickListener(this::openMarriageMatch);
+        binding.homeTop.topIconLayou.liurenLayout.setOnClickListener(this::openLiurenChart);
+        binding.consultButton.setOnClickListener(this::showWeixinCodeThree);
+        binding.wechatBanner.setOnClickListener(this::showWeixinCodeOne);
 
-        ((FragmentHomeQifuBinding)binding).homeTop.nickName.setOnClickListener(this::onLoginClick);
-        ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setOnClickListener(this::openVipOrLogin);
+        binding.homeTop.nickName.setOnClickListener(this::onLoginClick);
+        binding.homeTop.btnLogin.setOnClickListener(this::openVipOrLogin);
 
         // The user info refresh runs 1000 ms after initView instead of immediately.
         UiUtils.post(() -> {
@@ -190,10 +190,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
         // This tests isNoPhoneLogin, whereas onResume tests isNoLogin. A user can pass one check
         // and not the other.
         if( AppUserUtils.isNoPhoneLogin() ){
-            ((FragmentHomeQifuBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText("登录/注册");
+            binding.homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            binding.homeTop.nickName.setText("登录/注册");
             String date = DateUtils.getDay();
-            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText(date);
+            binding.homeTop.btnLogin.setText(date);
         }else{
             PersonInfo user = AppUserUtils.getUser();
             Glide.with(App.getInstance())
@@ -201,17 +201,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
                     .load(user.getAvatar())
                     .skipMemoryCache(true)
                     .error(R.mipmap.icon_avatar)
-                    .into(((FragmentHomeQifuBinding)binding).homeTop.ivAvatar);
+                    .into(binding.homeTop.ivAvatar);
 
             // The mobile number is preferred, and the nickname is the fallback when no mobile is
             // set.
             if (TextUtils.isEmpty(user.getMobile())) {
-                ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText(user.getNickname());
+                binding.homeTop.nickName.setText(user.getNickname());
             } else {
-                ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText(user.getMobile());
+                binding.homeTop.nickName.setText(user.getMobile());
             }
             String date = DateUtils.getDay();
-            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText(date);
+            binding.homeTop.btnLogin.setText(date);
 
         }
     }
@@ -231,15 +231,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
         int k = mlist.size();
         if (k == 0) return;
 
-        CircularProgressBar tzProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.complexPro;
-        VerticalProgress allProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.lovePro;
-        TextView allProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.loveText;
-        VerticalProgress aiqingProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.fortunePro;
-        TextView aiqingProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.fortuneText;
-        VerticalProgress caiyunProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.workPro;
-        TextView caiyunProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.workText;
-        VerticalProgress shentiProgress = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.healthyPro;
-        TextView shentiProgressTxt = ((FragmentHomeQifuBinding)binding).homeTop.homeTopProgresslayout.healthyText;
+        CircularProgressBar tzProgress = binding.homeTop.homeTopProgresslayout.complexPro;
+        VerticalProgress allProgress = binding.homeTop.homeTopProgresslayout.lovePro;
+        TextView allProgressTxt = binding.homeTop.homeTopProgresslayout.loveText;
+        VerticalProgress aiqingProgress = binding.homeTop.homeTopProgresslayout.fortunePro;
+        TextView aiqingProgressTxt = binding.homeTop.homeTopProgresslayout.fortuneText;
+        VerticalProgress caiyunProgress = binding.homeTop.homeTopProgresslayout.workPro;
+        TextView caiyunProgressTxt = binding.homeTop.homeTopProgresslayout.workText;
+        VerticalProgress shentiProgress = binding.homeTop.homeTopProgresslayout.healthyPro;
+        TextView shentiProgressTxt = binding.homeTop.homeTopProgresslayout.healthyText;
         if (k > 0) {
             HomeStarData data = mlist.get(0);
             String s = data.getContent();
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
             shentiProgressTxt.setText(s);
         }
 
-        TextView txtShenxian = ((FragmentHomeQifuBinding)binding).homeTop.beautText;
+        TextView txtShenxian = binding.homeTop.beautText;
         // The text at index 8 appears only when the list has at least nine items. Its content is
         // shown unchanged, without stripping a character.
         if (k > 8) {
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
     private void onLoginClick(View v) {
         // This matches the exact label set by updateUserInfo and onResume for guests. Changing
         // that text in one place stops this tap from posting the 700 event.
-        if( "登录/注册".equals(((FragmentHomeQifuBinding)binding).homeTop.nickName.getText().toString()) ) {
+        if( "登录/注册".equals(binding.homeTop.nickName.getText().toString()) ) {
             EventBus.post(new ErrorEvent(700,""));
         }
     }
@@ -471,9 +471,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
                 }
             });
         }else{
-            ((FragmentHomeQifuBinding)binding).homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
-            ((FragmentHomeQifuBinding)binding).homeTop.nickName.setText("登录/注册");
-            ((FragmentHomeQifuBinding)binding).homeTop.btnLogin.setText("去登录");
+            binding.homeTop.ivAvatar.setImageResource(R.mipmap.icon_avatar);
+            binding.homeTop.nickName.setText("登录/注册");
+            binding.homeTop.btnLogin.setText("去登录");
         }
     }
 

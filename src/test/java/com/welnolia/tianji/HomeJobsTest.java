@@ -124,7 +124,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
     @Test
     public void prayerHomeShowsTodaysLuckAndOpensItsEntries() throws Exception {
         MainActivity main = main();
-        FragmentHomeQifuBinding page = (FragmentHomeQifuBinding) ((almanac.HomeFragment) hosted(main, "祈福")).binding;
+        FragmentHomeQifuBinding page = ((almanac.HomeFragment) hosted(main, "祈福")).binding;
         Calendar c = Calendar.getInstance();
         List<String> star = new ArrayList<>();
         ApiRequests.star(String.format("%d-%02d-%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)),
@@ -219,7 +219,7 @@ public class HomeJobsTest extends TestSupport.ReturningUserTest {
 
     @Test
     public void prayerHeaderSendsGuestsToLoginAndVipBehindIt() throws Exception {
-        FragmentHomeQifuBinding page = (FragmentHomeQifuBinding) ((almanac.HomeFragment) hosted(main(), "祈福")).binding;
+        FragmentHomeQifuBinding page = ((almanac.HomeFragment) hosted(main(), "祈福")).binding;
         assertEquals("登录/注册", page.homeTop.nickName.getText().toString());
         page.homeTop.nickName.performClick();
         Intent login = next();

@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         @Override
         public void onPageSelected(int position) {
-            ((ActivityMainBinding)binding).tabLayout.setCurrentTab(position);
+            binding.tabLayout.setCurrentTab(position);
             updateStatusBarStyle(position);
             reportRedPacketTab(position);
         }
@@ -122,13 +122,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             fragments.add(item.fragment);
         }
         //设置导航栏上标签显示出来的宽度
-        ((ActivityMainBinding)binding).tabLayout.setTabWidth(DensityUtils.px2dp((float) ScreenUtils.getScreenWidth() / mTabEntities.size()));
-        ((ActivityMainBinding)binding).tabLayout.setTabTxtVisOrGone(true);
-        ((ActivityMainBinding)binding).tabLayout.setTabData(mTabEntities);
+        binding.tabLayout.setTabWidth(DensityUtils.px2dp((float) ScreenUtils.getScreenWidth() / mTabEntities.size()));
+        binding.tabLayout.setTabTxtVisOrGone(true);
+        binding.tabLayout.setTabData(mTabEntities);
         tabKeys = new ArrayList<>(tabMap.keySet());
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
-        ((ActivityMainBinding)binding).viewPager.setAdapter(pagerAdapter);
-        ((ActivityMainBinding)binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
                 updateStatusBarStyle(position);
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onTabSelect(int position) {
-                ((ActivityMainBinding)binding).viewPager.setCurrentItem(position, false);
+                binding.viewPager.setCurrentItem(position, false);
                 Fragment fragment = fragments.get(position);
                 if (fragment instanceof AlmanacFragment2) {
                     UmengUtils.onEventJustUmeng("013", "黄历-新");
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     msgNum = 0;
                     SpUtils.getInstance().put("msg_num", msgNum);
                     NotifyRedUtils.getInstance().resetBadgeCount(MainActivity.this, R.mipmap.app_logo);
-                    ((ActivityMainBinding)binding).tabLayout.hideMsg(indexOfTab("小视频"));
+                    binding.tabLayout.hideMsg(indexOfTab("小视频"));
                 } else if (position == indexOfTab("天气")) {
                     UmengUtils.onEventJustUmeng("014", "天气");
                 } else if (position == indexOfTab("发现")) {
@@ -159,8 +159,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 }
             }
         });
-        ((ActivityMainBinding)binding).viewPager.addOnPageChangeListener(pageChangeListener);
-        ((ActivityMainBinding)binding).viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
     }
 
     public int msgNum = 0;
@@ -306,8 +306,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void exitApp() {
-        ((ActivityMainBinding)binding).exitLayout.setVisibility(View.VISIBLE);
-        ((ActivityMainBinding)binding).exitImage.setImageResource(R.drawable.home_exit_interface);
+        binding.exitLayout.setVisibility(View.VISIBLE);
+        binding.exitImage.setImageResource(R.drawable.home_exit_interface);
         if (OtherUtils.isFunOpen("退出再见页")) {
             UiUtils.post(this::finishApp, 1000L);
         } else {
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onResume() {
         super.onResume();
         UmengUtils.onEvent("1010", "\t首页展示一次算一次");
-        updateStatusBarStyle(((ActivityMainBinding)binding).tabLayout.getCurrentTab());
+        updateStatusBarStyle(binding.tabLayout.getCurrentTab());
         if ((System.currentTimeMillis() - lastResumeCheckTime) < 2000L) {
             return;
         }
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public void setScrollEnabled(final boolean enabled) {
-        ((ActivityMainBinding)binding).viewPager.setNoScroll(enabled);
+        binding.viewPager.setNoScroll(enabled);
     }
 
     public final void handleNotify(NotifyBean notifyBean) {
@@ -407,8 +407,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 } else {
                     int index = indexOfTab("高人在线");
                     if (index > 0) {
-                        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-                        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
+                        binding.tabLayout.setCurrentTab(index);
+                        binding.viewPager.setCurrentItem(index, false);
                     }
                 }
                 break;
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public Fragment getCurrentFragment() {
-        TabItem tabItem = getTabItemAt(((ActivityMainBinding)binding).tabLayout.getCurrentTab());
+        TabItem tabItem = getTabItemAt(binding.tabLayout.getCurrentTab());
         if (tabItem != null) {
             return tabItem.fragment;
         }
@@ -473,8 +473,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         int index = indexOfTab("黄历");
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
+        binding.tabLayout.setCurrentTab(index);
+        binding.viewPager.setCurrentItem(index, false);
         UmengUtils.onEvent("1052", "黄历页面\t显示");
     }
 
@@ -489,8 +489,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
         int index = indexOfTab("黄历");
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
+        binding.tabLayout.setCurrentTab(index);
+        binding.viewPager.setCurrentItem(index, false);
         UmengUtils.onEvent("1052", "\t\t黄历页面\t显示\t\t");
         final TabItem tabItem = tabMap.get("黄历");
         if (tabItem != null) {
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // tab 为空时不处理返回事件
                     return;
                 }
-                if (((ActivityMainBinding)binding).viewPager.getCurrentItem() != indexOfTab("旺运圣品")) {
+                if (binding.viewPager.getCurrentItem() != indexOfTab("旺运圣品")) {
                     backToPreviousTab(false);
                 } else {
                     if (getCurrentFragment() instanceof ShopWebFragment) {
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public final void backToPreviousTab(boolean chkExitNum) {
-        int index = ((ActivityMainBinding)binding).viewPager.getCurrentItem();
+        int index = binding.viewPager.getCurrentItem();
         if (index != 0) {
             if (index == indexOfTab("天气")) {
                 UmengUtils.onEvent("1062", "天气返回\t点击");
@@ -726,8 +726,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * @param position
      */
     public void selectTab(int position) {
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(position);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(position, false);
+        binding.tabLayout.setCurrentTab(position);
+        binding.viewPager.setCurrentItem(position, false);
     }
 
     public void showVideoTab() {
@@ -735,9 +735,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         if (index == 0) {
             index = indexOfTab("快手视频");
         }
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
-        ((ActivityMainBinding)binding).tabLayout.hideMsg(index);
+        binding.tabLayout.setCurrentTab(index);
+        binding.viewPager.setCurrentItem(index, false);
+        binding.tabLayout.hideMsg(index);
     }
 
     /**
@@ -748,8 +748,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
         int index = indexOfTab("易学课程");
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
+        binding.tabLayout.setCurrentTab(index);
+        binding.viewPager.setCurrentItem(index, false);
     }
 
     /**
@@ -768,7 +768,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         int index = indexOfTab("旺运圣品");
-        ((ActivityMainBinding)binding).tabLayout.setCurrentTab(index);
-        ((ActivityMainBinding)binding).viewPager.setCurrentItem(index, false);
+        binding.tabLayout.setCurrentTab(index);
+        binding.viewPager.setCurrentItem(index, false);
     }
 }
