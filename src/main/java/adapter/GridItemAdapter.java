@@ -49,17 +49,17 @@ public class GridItemAdapter extends BaseItemAdapter {
             if (StringUtils.isEmpty(item.getIconUrl())) {
                 holder.setImageResource(R.id.iv_huangli_luck, item.getIconResId());
             }else{
-                ImageView iv_huangli_luck = (ImageView)Ui.findViewById(holder.itemView,R.id.iv_huangli_luck);
+                ImageView iv_huangli_luck = Ui.findViewById(holder.itemView,R.id.iv_huangli_luck);
                 ImageLoader.load(activity,item.getIconUrl(),iv_huangli_luck);
             }
             holder.setText(R.id.tv_huangli_luck, item.getTitle());
             // The small icon loads only when it is flagged and has a URL. Otherwise the view keeps
             // what it last showed.
             if (item.isShowSmallIcon() && StringUtils.isNotEmpty(item.getSmallIconUrl())){
-                ImageView iv_huangli_small_icon = (ImageView)Ui.findViewById(holder.itemView,R.id.iv_huangli_small_icon);
+                ImageView iv_huangli_small_icon = Ui.findViewById(holder.itemView,R.id.iv_huangli_small_icon);
                 ImageLoader.load(activity,item.getSmallIconUrl(),iv_huangli_small_icon);
             }
-            TextView tvMsgNum = (TextView) Ui.findViewById(holder.itemView,R.id.tv_msg_num);
+            TextView tvMsgNum = Ui.findViewById(holder.itemView,R.id.tv_msg_num);
             // selectedTitle is never null here, so a null item title just fails the match instead
             // of throwing.
             if (selectedTitle.equals(item.getTitle())){

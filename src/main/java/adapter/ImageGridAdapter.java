@@ -38,7 +38,7 @@ public class ImageGridAdapter extends BaseItemAdapter {
             Ui.setVisibility(holder.itemView,View.VISIBLE);
             // An empty URL leaves the ImageView untouched, so it keeps whatever it last displayed.
             if (StringUtils.isNotEmpty(item.getIconUrl())){
-                ImageView iv_third_img = (ImageView)Ui.findViewById(holder.itemView,R.id.iv_third_img);
+                ImageView iv_third_img = Ui.findViewById(holder.itemView,R.id.iv_third_img);
                 ImageLoader.load(activity,item.getIconUrl(),iv_third_img);
             }
         }else{

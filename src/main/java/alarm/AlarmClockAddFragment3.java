@@ -97,7 +97,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         @Override
         public void convertItem(BaseViewHolder2 helper, int position) {
             AlarmItem item = items.get(position);
-            TextView timeView = (TextView) helper.getView(R.id.tv_time);
+            TextView timeView = helper.getView(R.id.tv_time);
             // index is zero-based, so the first row reads day 1.
             helper.setText(R.id.tv_day, "第" + (item.index + 1) + "天");
 

@@ -274,14 +274,14 @@ public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBindi
 
 
         View inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.pop_course_buy, null);
-        final ImageFilterView ivLogo = (ImageFilterView) Ui.findViewById(inflate, R.id.iv_logo);
-        final TextView tvT = (TextView) Ui.findViewById(inflate, R.id.tv_t);
-        LinearLayout llTop = (LinearLayout) Ui.findViewById(inflate, R.id.ll_top);
-        final TextView btnCancel = (TextView) Ui.findViewById(inflate, R.id.btn_cancel);
-        final TextView tvPrice = (TextView) Ui.findViewById(inflate, R.id.tv_price);
-        final TextView tvSelf = (TextView) Ui.findViewById(inflate, R.id.tv_self);
-        final TextView btnBuy = (TextView) Ui.findViewById(inflate, R.id.btn_buy);
-        final TextView tvTip = (TextView) Ui.findViewById(inflate, R.id.tv_tip);
+        final ImageFilterView ivLogo = Ui.findViewById(inflate, R.id.iv_logo);
+        final TextView tvT = Ui.findViewById(inflate, R.id.tv_t);
+        LinearLayout llTop = Ui.findViewById(inflate, R.id.ll_top);
+        final TextView btnCancel = Ui.findViewById(inflate, R.id.btn_cancel);
+        final TextView tvPrice = Ui.findViewById(inflate, R.id.tv_price);
+        final TextView tvSelf = Ui.findViewById(inflate, R.id.tv_self);
+        final TextView btnBuy = Ui.findViewById(inflate, R.id.btn_buy);
+        final TextView tvTip = Ui.findViewById(inflate, R.id.tv_tip);
 
         ImageLoader.load(mediaInfo.getCover(), ivLogo);
         tvT.setText(mediaInfo.getTitle());

@@ -106,46 +106,46 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         zodiac = MyGson.fromJson(getArguments().getString("star"), Zodiac.class);
         position = getArguments().getInt("pos");
         animal = getArguments().getString("animal");
-        todayLayout = (LinearLayout) findViewById(view, R.id.ll_today);
-        weekLayout = (LinearLayout) findViewById(view, R.id.ll_week);
-        monthLayout = (LinearLayout) findViewById(view, R.id.ll_month);
-        yearLayout = (LinearLayout) findViewById(view, R.id.ll_year);
+        todayLayout = findViewById(view, R.id.ll_today);
+        weekLayout = findViewById(view, R.id.ll_week);
+        monthLayout = findViewById(view, R.id.ll_month);
+        yearLayout = findViewById(view, R.id.ll_year);
 
-        rootLayout = (LinearLayout) findViewById(view, R.id.ll_root);
-        contentFrame = (FrameLayout) findViewById(view, R.id.fl_1);
-        extraLayout = (LinearLayout) findViewById(view, R.id.ll_2);
+        rootLayout = findViewById(view, R.id.ll_root);
+        contentFrame = findViewById(view, R.id.fl_1);
+        extraLayout = findViewById(view, R.id.ll_2);
 
-        loveLayout = (LinearLayout) findViewById(view, R.id.cl_love);
+        loveLayout = findViewById(view, R.id.cl_love);
 
-        luckText = (TextView) findViewById(view, R.id.tv_yunshi);
-        comprehensiveRating = (MaterialRatingBar) findViewById(view, R.id.star_comprehensive);
-        colorText = (TextView) findViewById(view, R.id.tv_color);
-        luckThingText = (TextView) findViewById(view, R.id.tv_luckthing);
-        pairText = (TextView) findViewById(view, R.id.tv_pair);
-        reportText = (TextView) findViewById(view, R.id.tv_zhonggao);
+        luckText = findViewById(view, R.id.tv_yunshi);
+        comprehensiveRating = findViewById(view, R.id.star_comprehensive);
+        colorText = findViewById(view, R.id.tv_color);
+        luckThingText = findViewById(view, R.id.tv_luckthing);
+        pairText = findViewById(view, R.id.tv_pair);
+        reportText = findViewById(view, R.id.tv_zhonggao);
 
-        monthText1 = (TextView) findViewById(view, R.id.tv_month1);
-        monthText2 = (TextView) findViewById(view, R.id.tv_month2);
+        monthText1 = findViewById(view, R.id.tv_month1);
+        monthText2 = findViewById(view, R.id.tv_month2);
 
-        yearText1 = (TextView) findViewById(view, R.id.tv_year1);
-        yearText2 = (TextView) findViewById(view, R.id.tv_year2);
+        yearText1 = findViewById(view, R.id.tv_year1);
+        yearText2 = findViewById(view, R.id.tv_year2);
 
-        loveRating = (MaterialRatingBar) findViewById(view, R.id.star_love);
-        workRating = (MaterialRatingBar) findViewById(view, R.id.star_work);
-        moneyRating = (MaterialRatingBar) findViewById(view, R.id.star_money);
+        loveRating = findViewById(view, R.id.star_love);
+        workRating = findViewById(view, R.id.star_work);
+        moneyRating = findViewById(view, R.id.star_money);
 
-        interpretationText = (TextView) findViewById(view, R.id.tv_interpretation);
+        interpretationText = findViewById(view, R.id.tv_interpretation);
 
-        loveText = (TextView) findViewById(view, R.id.tv_love);
-        otherLoveText = (TextView) findViewById(view, R.id.tv_love_2);
-        workText = (TextView) findViewById(view, R.id.tv_work);
-        moneyText = (TextView) findViewById(view, R.id.tv_money);
+        loveText = findViewById(view, R.id.tv_love);
+        otherLoveText = findViewById(view, R.id.tv_love_2);
+        workText = findViewById(view, R.id.tv_work);
+        moneyText = findViewById(view, R.id.tv_money);
 
 
-        adLayout = (LinearLayout) findViewById(view, R.id.ll_ad);
-        loveDayLayout = (RelativeLayout) findViewById(view, R.id.rl_day_love);
-        otherLoveLayout = (LinearLayout) findViewById(view, R.id.ll_other_love);
-        typeText = (TextView) findViewById(view, R.id.tv_type);
+        adLayout = findViewById(view, R.id.ll_ad);
+        loveDayLayout = findViewById(view, R.id.rl_day_love);
+        otherLoveLayout = findViewById(view, R.id.ll_other_love);
+        typeText = findViewById(view, R.id.tv_type);
         // Tapping the detail view opens ZodiacUIDetail with this card's position.
         binding.detailView.setOnClickListener(this::openDetail);
 

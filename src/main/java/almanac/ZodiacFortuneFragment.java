@@ -134,65 +134,65 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
         zodiac = MyGson.fromJson(getArguments().getString("star"), Zodiac.class);
         animal = getArguments().getString("animal");
 
-        todayLayout = (LinearLayout) findViewById(view, R.id.ll_today);
-        weekLayout = (LinearLayout) findViewById(view, R.id.ll_week);
-        monthLayout = (LinearLayout) findViewById(view, R.id.ll_month);
-        yearLayout = (LinearLayout) findViewById(view, R.id.ll_year);
+        todayLayout = findViewById(view, R.id.ll_today);
+        weekLayout = findViewById(view, R.id.ll_week);
+        monthLayout = findViewById(view, R.id.ll_month);
+        yearLayout = findViewById(view, R.id.ll_year);
 
-        rootLayout = (LinearLayout) findViewById(view, R.id.ll_root);
-        contentFrame = (FrameLayout) findViewById(view, R.id.fl_1);
-        extraLayout = (LinearLayout) findViewById(view, R.id.ll_2);
+        rootLayout = findViewById(view, R.id.ll_root);
+        contentFrame = findViewById(view, R.id.fl_1);
+        extraLayout = findViewById(view, R.id.ll_2);
 
-        loveLayout = (LinearLayout) findViewById(view, R.id.cl_love);
-        workLayout = (LinearLayout) findViewById(view, R.id.cl_work);
-        moneyLayout = (LinearLayout) findViewById(view, R.id.cl_money);
+        loveLayout = findViewById(view, R.id.cl_love);
+        workLayout = findViewById(view, R.id.cl_work);
+        moneyLayout = findViewById(view, R.id.cl_money);
 
-        luckText = (TextView) findViewById(view, R.id.tv_yunshi);
-        comprehensiveRating = (MaterialRatingBar) findViewById(view, R.id.star_comprehensive);
-        colorText = (TextView) findViewById(view, R.id.tv_color);
-        luckThingText = (TextView) findViewById(view, R.id.tv_luckthing);
-        pairText = (TextView) findViewById(view, R.id.tv_pair);
-        reportText = (TextView) findViewById(view, R.id.tv_zhonggao);
+        luckText = findViewById(view, R.id.tv_yunshi);
+        comprehensiveRating = findViewById(view, R.id.star_comprehensive);
+        colorText = findViewById(view, R.id.tv_color);
+        luckThingText = findViewById(view, R.id.tv_luckthing);
+        pairText = findViewById(view, R.id.tv_pair);
+        reportText = findViewById(view, R.id.tv_zhonggao);
 
-        monthText1 = (TextView) findViewById(view, R.id.tv_month1);
-        monthText2 = (TextView) findViewById(view, R.id.tv_month2);
+        monthText1 = findViewById(view, R.id.tv_month1);
+        monthText2 = findViewById(view, R.id.tv_month2);
 
-        yearText1 = (TextView) findViewById(view, R.id.tv_year1);
-        yearText2 = (TextView) findViewById(view, R.id.tv_year2);
+        yearText1 = findViewById(view, R.id.tv_year1);
+        yearText2 = findViewById(view, R.id.tv_year2);
 
-        loveRating = (MaterialRatingBar) findViewById(view, R.id.star_love);
-        workRating = (MaterialRatingBar) findViewById(view, R.id.star_work);
-        moneyRating = (MaterialRatingBar) findViewById(view, R.id.star_money);
+        loveRating = findViewById(view, R.id.star_love);
+        workRating = findViewById(view, R.id.star_work);
+        moneyRating = findViewById(view, R.id.star_money);
 
-        interpretationText = (TextView) findViewById(view, R.id.tv_interpretation);
+        interpretationText = findViewById(view, R.id.tv_interpretation);
 
-        loveText = (TextView) findViewById(view, R.id.tv_love);
-        workText = (TextView) findViewById(view, R.id.tv_work);
-        moneyText = (TextView) findViewById(view, R.id.tv_money);
+        loveText = findViewById(view, R.id.tv_love);
+        workText = findViewById(view, R.id.tv_work);
+        moneyText = findViewById(view, R.id.tv_money);
 
-        adLayout = (LinearLayout) findViewById(view, R.id.ll_ad);
+        adLayout = findViewById(view, R.id.ll_ad);
 
         //本周
-        mondayLayout = (LinearLayout) findViewById(view, R.id.cl_1);
-        tuesdayLayout = (LinearLayout) findViewById(view, R.id.cl_2);
-        wednesdayLayout = (LinearLayout) findViewById(view, R.id.cl_3);
-        thursdayLayout = (LinearLayout) findViewById(view, R.id.cl_4);
-        fridayLayout = (LinearLayout) findViewById(view, R.id.cl_5);
-        saturdayLayout = (LinearLayout) findViewById(view, R.id.cl_6);
-        sundayLayout = (LinearLayout) findViewById(view, R.id.cl_7);
+        mondayLayout = findViewById(view, R.id.cl_1);
+        tuesdayLayout = findViewById(view, R.id.cl_2);
+        wednesdayLayout = findViewById(view, R.id.cl_3);
+        thursdayLayout = findViewById(view, R.id.cl_4);
+        fridayLayout = findViewById(view, R.id.cl_5);
+        saturdayLayout = findViewById(view, R.id.cl_6);
+        sundayLayout = findViewById(view, R.id.cl_7);
 
-        mondayText = (TextView) findViewById(view, R.id.tv_1);
-        tuesdayText = (TextView) findViewById(view, R.id.tv_2);
-        wednesdayText = (TextView) findViewById(view, R.id.tv_3);
-        thursdayText = (TextView) findViewById(view, R.id.tv_4);
-        fridayText = (TextView) findViewById(view, R.id.tv_5);
-        saturdayText = (TextView) findViewById(view, R.id.tv_6);
-        sundayText = (TextView) findViewById(view, R.id.tv_7);
+        mondayText = findViewById(view, R.id.tv_1);
+        tuesdayText = findViewById(view, R.id.tv_2);
+        wednesdayText = findViewById(view, R.id.tv_3);
+        thursdayText = findViewById(view, R.id.tv_4);
+        fridayText = findViewById(view, R.id.tv_5);
+        saturdayText = findViewById(view, R.id.tv_6);
+        sundayText = findViewById(view, R.id.tv_7);
 
-        zonghiImage = (ImageView) findViewById(view, R.id.iv_third_zonghe);
-        aiqingImage = (ImageView) findViewById(view, R.id.iv_third_aiqing);
-        shiyeImage = (ImageView) findViewById(view, R.id.iv_third_shiye);
-        caifuImage = (ImageView) findViewById(view, R.id.iv_third_caifu);
+        zonghiImage = findViewById(view, R.id.iv_third_zonghe);
+        aiqingImage = findViewById(view, R.id.iv_third_aiqing);
+        shiyeImage = findViewById(view, R.id.iv_third_shiye);
+        caifuImage = findViewById(view, R.id.iv_third_caifu);
 
 
         //初始化界面

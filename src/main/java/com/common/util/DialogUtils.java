@@ -228,8 +228,8 @@ public class DialogUtils {
         window.setAttributes(wlp);
         window.setContentView(R.layout.dialog_ad_self);
 
-        ImageView ivBg = (ImageView) findViewById(window, R.id.iv_bg);
-        ImageView btnClose = (ImageView) findViewById(window, R.id.btn_close);
+        ImageView ivBg = findViewById(window, R.id.iv_bg);
+        ImageView btnClose = findViewById(window, R.id.btn_close);
 
         try {
             Glide.with(App.getInstance()).asBitmap().load(path).centerCrop().skipMemoryCache(true).error(R.drawable.flash_bg).into(ivBg);
@@ -269,8 +269,8 @@ public class DialogUtils {
         window.setAttributes(wlp);
         window.setContentView(R.layout.dialog_ad_self);
 
-        ImageView ivBg = (ImageView) findViewById(window, R.id.iv_bg);
-        ImageView btnClose = (ImageView) findViewById(window, R.id.btn_close);
+        ImageView ivBg = findViewById(window, R.id.iv_bg);
+        ImageView btnClose = findViewById(window, R.id.btn_close);
 
         try {
             Glide.with(App.getInstance()).asBitmap().load(App.versionName).centerCrop().skipMemoryCache(true).error(R.drawable.flash_bg).into(ivBg);
@@ -574,9 +574,9 @@ public class DialogUtils {
         wlp.height = (int) point.y;
         window.setAttributes(wlp);
         window.setContentView(R.layout.dialog_withdraw_success);
-        TextView wx = (TextView) findViewById(window, R.id.tv_wechat_id);
-        TextView tvCopy = (TextView) findViewById(window, R.id.btn_copy);
-        Button btnGetMore = (Button) findViewById(window, R.id.btn_get_more);
+        TextView wx = findViewById(window, R.id.tv_wechat_id);
+        TextView tvCopy = findViewById(window, R.id.btn_copy);
+        Button btnGetMore = findViewById(window, R.id.btn_get_more);
 
         Ui.setText(wx, weChatCode);
 

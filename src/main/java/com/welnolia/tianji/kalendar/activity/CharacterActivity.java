@@ -180,7 +180,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
             }
         }
 
-        RecyclerView starRcv = (RecyclerView) findViewById(popupView, R.id.rv_star);
+        RecyclerView starRcv = findViewById(popupView, R.id.rv_star);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         starRcv.setLayoutManager(layoutManager);
         BaseItemAdapter infoAdapter = new ConstellationAdapter(R.layout.star_select_item_layout, starItems);

@@ -159,7 +159,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
             }
         }
 
-        RecyclerView starRcv = (RecyclerView) findViewById(popupView, R.id.rv_star);
+        RecyclerView starRcv = findViewById(popupView, R.id.rv_star);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         starRcv.setLayoutManager(layoutManager);
         BaseItemAdapter infoAdapter = new ConstellationAdapter(R.layout.star_select_item_layout, starItems);
@@ -239,8 +239,8 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         Ui.setTextColorResource(binding.layoutToolbar.layoutDate.tvSubDate, R.color.white);
 
         toolbar = findViewById(R.id.star_toolbar);
-        viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vp_constell);
+        tabLayout = findViewById(R.id.tab_layout);
         // The layout, shared with ZodiacUI, shows the zodiac title bar, carousel, card and birth-year
         // entry; this screen has the star-sign toolbar and its own tabs.
         Ui.setVisibility(binding.titleBar.getRoot(), View.GONE);

@@ -166,11 +166,11 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     public final void toggleSpeedPopup() {
         if (speedPopup == null) {
             View view2 = LayoutInflater.from(this).inflate(R.layout.pop_xh, null);
-            RecyclerView recyclerView = (RecyclerView) Ui.findViewById(view2, R.id.rv_list_timing);
-            TextView textView = (TextView) Ui.findViewById(view2, R.id.tv_bs);
+            RecyclerView recyclerView = Ui.findViewById(view2, R.id.rv_list_timing);
+            TextView textView = Ui.findViewById(view2, R.id.tv_bs);
             textView.setText(App.lastTick + "倍");
 
-            LinearLayout llTop = (LinearLayout) Ui.findViewById(view2, R.id.ll_top);
+            LinearLayout llTop = Ui.findViewById(view2, R.id.ll_top);
             llTop.setOnClickListener(view -> dismissSpeedPopup(view));
             MultiplierAdapter speedAdapter = new MultiplierAdapter(CourseAudioActivity.this, R.layout.item_bs);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -1055,14 +1055,14 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
      */
     public final void showBuyPopup() {
         View viewPop = LayoutInflater.from(this).inflate(R.layout.pop_course_buy, null);
-        ImageFilterView logoImg = (ImageFilterView) Ui.findViewById(viewPop, R.id.iv_logo);
-        TextView tvTitle = (TextView) Ui.findViewById(viewPop, R.id.tv_t);
-        LinearLayout llTap = (LinearLayout) Ui.findViewById(viewPop, R.id.ll_top);
-        TextView btnCancel = (TextView) Ui.findViewById(viewPop, R.id.btn_cancel);
-        TextView tvPrice = (TextView) Ui.findViewById(viewPop, R.id.tv_price);
-        TextView tvSelf = (TextView) Ui.findViewById(viewPop, R.id.tv_self);
-        TextView btnBuy = (TextView) Ui.findViewById(viewPop, R.id.btn_buy);
-        TextView tvTip = (TextView) Ui.findViewById(viewPop, R.id.tv_tip);
+        ImageFilterView logoImg = Ui.findViewById(viewPop, R.id.iv_logo);
+        TextView tvTitle = Ui.findViewById(viewPop, R.id.tv_t);
+        LinearLayout llTap = Ui.findViewById(viewPop, R.id.ll_top);
+        TextView btnCancel = Ui.findViewById(viewPop, R.id.btn_cancel);
+        TextView tvPrice = Ui.findViewById(viewPop, R.id.tv_price);
+        TextView tvSelf = Ui.findViewById(viewPop, R.id.tv_self);
+        TextView btnBuy = Ui.findViewById(viewPop, R.id.btn_buy);
+        TextView tvTip = Ui.findViewById(viewPop, R.id.tv_tip);
         ImageLoader.load(mediaInfo.getCover(), logoImg);
         tvTitle.setText(mediaInfo.getTitle());
         PersonInfo userInfo = AppUserUtils.getUser();
@@ -1128,12 +1128,12 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     public final void toggleTimingPopup() {
         if (timingPopup == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_timing_list, null);
-            RecyclerView recyclerView = (RecyclerView) Ui.findViewById(view, R.id.rv_list_timing);
-            LinearLayout llTop = (LinearLayout) Ui.findViewById(view, R.id.ll_top);
-            CheckBox ck = (CheckBox) Ui.findViewById(view, R.id.ck);
-            grayLayout = (RelativeLayout) Ui.findViewById(view, R.id.rl_gray);
-            SeekBar seekbar = (SeekBar) Ui.findViewById(view, R.id.seekbar);
-            TextView tvTime = (TextView) Ui.findViewById(view, R.id.tv_time);
+            RecyclerView recyclerView = Ui.findViewById(view, R.id.rv_list_timing);
+            LinearLayout llTop = Ui.findViewById(view, R.id.ll_top);
+            CheckBox ck = Ui.findViewById(view, R.id.ck);
+            grayLayout = Ui.findViewById(view, R.id.rl_gray);
+            SeekBar seekbar = Ui.findViewById(view, R.id.seekbar);
+            TextView tvTime = Ui.findViewById(view, R.id.tv_time);
             ck.setOnCheckedChangeListener((v, isChecked) -> onSleepSwitchChanged(seekbar, v, isChecked));
             // 创建适配器
             timingAdapter = new DurationAdapter(this, R.layout.item_timming_time);

@@ -111,9 +111,9 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
             Ui.setVisibility(binding.zodiacCard.layoutMarriage, View.VISIBLE);
         }
         String select = getIntent().getStringExtra("type");
-        toolbar = (Toolbar) findViewById(R.id.star_toolbar);
-        viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
-        tabLayout = (CustonSlidingTabLayout) findViewById(R.id.tab_layout);
+        toolbar = findViewById(R.id.star_toolbar);
+        viewPager = findViewById(R.id.vp_constell);
+        tabLayout = findViewById(R.id.tab_layout);
         if (tabLayout != null)
             tabLayout.setTabDrawables(R.drawable.shape_stroke_d11a2d, R.drawable.shape_white);
         String[] allNames = getResources().getStringArray(R.array.zodiac_array);

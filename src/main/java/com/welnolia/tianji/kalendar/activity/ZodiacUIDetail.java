@@ -108,9 +108,9 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
         // Expected format is "<name>-<tabIndex>", for example "子鼠-2" for the month tab.
         String pos = intent.getStringExtra("type");
         this.position = getIntent().getIntExtra("pos", 0);
-        toolbar = (Toolbar) findViewById(R.id.star_toolbar);
-        viewPager = (AutoHeightViewPager) findViewById(R.id.vp_constell);
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        toolbar = findViewById(R.id.star_toolbar);
+        viewPager = findViewById(R.id.vp_constell);
+        tabLayout = findViewById(R.id.tab_layout);
         String[] starArrays = this.getResources().getStringArray(R.array.zodiac_array);
 
 
@@ -333,7 +333,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
             }
         }
 
-        RecyclerView rvStarArray = (RecyclerView) findViewById(view, R.id.rv_star);
+        RecyclerView rvStarArray = findViewById(view, R.id.rv_star);
         rvStarArray.setLayoutManager(new GridLayoutManager(this, 3));
         ConstellationAdapter starAdapter = new ConstellationAdapter(R.layout.star_select_item_layout, starItems);
         starAdapter.bindToRecyclerView(rvStarArray);

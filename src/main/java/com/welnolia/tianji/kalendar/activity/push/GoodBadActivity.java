@@ -236,12 +236,12 @@ public class GoodBadActivity extends BaseActivity<ActivityGoodBadBinding> {
             }
 
             public void setTextContent(int id, String value) {
-                TextView view = (TextView) Ui.findViewById(itemView, id);
+                TextView view = Ui.findViewById(itemView, id);
                 Ui.setText(view, value);
             }
 
             public void setIconRes(int viewId, int resId) {
-                ImageView view = (ImageView) Ui.findViewById(itemView, viewId);
+                ImageView view = Ui.findViewById(itemView, viewId);
                 Ui.setImageResource(view, resId);
             }
         }

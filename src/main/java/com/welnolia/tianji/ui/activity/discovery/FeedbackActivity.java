@@ -294,10 +294,10 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
      */
     public final void showImageChoicePopup(int videoSize, String fiestStr, String secondStr) {
         View view = getLayoutInflater().inflate(R.layout.pop_personal_news, null);
-        TextView tvOne = (TextView) Ui.findViewById(view, R.id.tv_one);
-        TextView tvTwo = (TextView) Ui.findViewById(view, R.id.tv_two);
-        TextView tvCancel = (TextView) Ui.findViewById(view, R.id.tv_cancel);
-        LinearLayout linClick = (LinearLayout) Ui.findViewById(view, R.id.ll_click);
+        TextView tvOne = Ui.findViewById(view, R.id.tv_one);
+        TextView tvTwo = Ui.findViewById(view, R.id.tv_two);
+        TextView tvCancel = Ui.findViewById(view, R.id.tv_cancel);
+        LinearLayout linClick = Ui.findViewById(view, R.id.ll_click);
         Ui.setText(tvOne, fiestStr);
         Ui.setText(tvTwo, secondStr);
         popupWindow = new PopupWindowMask(this) {

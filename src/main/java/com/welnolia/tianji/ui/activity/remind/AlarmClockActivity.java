@@ -468,7 +468,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
         @Override
         public void bindItem(BaseViewHolder2 helper, int position) {
             AlarmItem item = (AlarmItem) mMessageList.get(position);
-            Switch mSwClock = (Switch) helper.getView(R.id.switch_clock);
+            Switch mSwClock = helper.getView(R.id.switch_clock);
             mSwClock.setOnCheckedChangeListener(null);
             mSwClock.setChecked(item.enabled);
             // The listener captures this row's item and holder. A switch change updates only the
@@ -494,10 +494,10 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
          * has no label. Disabled rows show "未开启" and the time only.
          */
         public final void bindItemState(BaseViewHolder2 helper, AlarmItem item, boolean isChecked) {
-            ImageView ivDel = (ImageView) helper.getView(R.id.iv_del);
+            ImageView ivDel = helper.getView(R.id.iv_del);
             Ui.setVisibility(ivDel, isDelete ? View.VISIBLE : View.GONE);
             // 标签
-            TextView tvType = (TextView) helper.getView(R.id.tv_type);
+            TextView tvType = helper.getView(R.id.tv_type);
             Ui.setVisibility(tvType, StringUtils.isNotEmpty(item.label) ? View.VISIBLE : View.GONE);
             if (isChecked) {
                 helper.setText(R.id.tv_time, padTime(item.hour) + ":" + padTime(item.minute));
@@ -511,7 +511,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
                 helper.setText(R.id.tv_time, padTime(item.hour) + ":" + padTime(item.minute));
             }
 
-            LinearLayout ll_colck_item = (LinearLayout) helper.getView(R.id.ll_colck_item);
+            LinearLayout ll_colck_item = helper.getView(R.id.ll_colck_item);
             if (ll_colck_item != null) {
                 // A long press toggles delete mode the same way the header button does.
                 ll_colck_item.setOnLongClickListener(view -> {
