@@ -24,7 +24,6 @@ import utils.ListUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -442,7 +441,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
         calendar1.setMonth(month);
         calendar1.setDay(day);
         holidayText = OtherUtils.getHoliday(calendar1, calendar1.getLunarCalendar());
-        if (!StringUtils2.isEmpty(holidayText)) {
+        if (!StringUtils.isEmpty(holidayText)) {
             holidayFlag = false;
         } else {
             if (OtherUtils.isNotEmpty(festivalEntity)) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.util.MyGson;
@@ -216,7 +216,7 @@ public class ConstellationFragment extends BaseFragment<ConstellationBinding> {
             this.constellation = constellation;
             // timeType is taken from the first constellation bound and then kept, so later binds
             // stay on the same period.
-            if (StringUtils2.isEmpty(this.timeType)) {
+            if (StringUtils.isEmpty(this.timeType)) {
                 this.timeType = constellation.getTypeTime();
             }
             // A value matching none of the four cases leaves every period layout as it was. The

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import utils.SpUtils;
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.base.ui.BaseFragment;
@@ -207,7 +207,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         setText(typeText, "爱情运势");
 
         // The period is fixed by the first bound Zodiac and kept on later binds.
-        if (StringUtils2.isEmpty(period)) {
+        if (StringUtils.isEmpty(period)) {
             period = zodiac.getTypeTime();
         }
 
@@ -274,7 +274,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         String month2 = (zodiac.getAdvice());
 
         if (monthText1 != null) {
-            if (!StringUtils2.isEmpty(month1)) {
+            if (!StringUtils.isEmpty(month1)) {
                 // trim does not remove full-width spaces, so they are stripped separately before
                 // the HTML is rendered.
                 month1 = month1.trim();
@@ -283,7 +283,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
             }
         }
         if (monthText2 != null) {
-            if (!StringUtils2.isEmpty(month2)) {
+            if (!StringUtils.isEmpty(month2)) {
                 // Advice under 3 characters is skipped, and the old text stays.
                 if (month2.length() >= 3) {
                     monthText2.setText(Html.fromHtml(month2, Html.FROM_HTML_MODE_COMPACT));
@@ -320,7 +320,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         String report = zodiac.getAdvice();
         if (!TextUtils.isEmpty(report)) {
             // Drops the "忠告：" label wherever it appears in the advice before showing it.
-            setText(reportText, StringUtils2.nullToEmpty((report)).replace("忠告：", ""));
+            setText(reportText, StringUtils.nullToEmpty((report)).replace("忠告：", ""));
         }
     }
 
@@ -345,7 +345,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
 
         // When either star string is empty the method returns here, so the love text below is also
         // left unset.
-        if (StringUtils2.isEmpty(year1) || StringUtils2.isEmpty(year2)) {
+        if (StringUtils.isEmpty(year1) || StringUtils.isEmpty(year2)) {
             return;
         }
         SpannableString spannableString1 = new SpannableString("吉星：" + year1);
@@ -376,9 +376,9 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
         // Shows the bare converted number, without the label used in the fortune fragment.
         setText(luckText, "" + StarUtils.getZodiacNum(zodiac.getComposite()));
         comprehensiveRating.setRating(StarUtils.getZodiacNum(zodiac.getComposite()));
-        setText(colorText, StringUtils2.nullToEmpty((zodiac.getColor())));
-        setText(luckThingText, StringUtils2.nullToEmpty((zodiac.getMascots())));
-        setText(pairText, StringUtils2.nullToEmpty((zodiac.getNoble())));
+        setText(colorText, StringUtils.nullToEmpty((zodiac.getColor())));
+        setText(luckThingText, StringUtils.nullToEmpty((zodiac.getMascots())));
+        setText(pairText, StringUtils.nullToEmpty((zodiac.getNoble())));
 
         String key = SpUtils.getInstance().getString("replaceAnimal");
         String replace = (zodiac.getLoveReading()).replaceAll(key, this.animal.length() > 1 ? this.animal.substring(1) : this.animal);

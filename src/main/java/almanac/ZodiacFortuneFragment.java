@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import utils.SpUtils;
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.common.base.ui.BaseFragment;
 import com.common.bean.ThirdpartyEntity;
@@ -263,7 +263,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
 
         // The period is taken from the first bound Zodiac only. Once set, later binds keep it even
         // if their typeTime differs.
-        if (StringUtils2.isEmpty(period)) {
+        if (StringUtils.isEmpty(period)) {
             period = zodiac.getTypeTime();
         }
         switch (period) {
@@ -340,7 +340,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
         String month2 = (zodiac.getAdvice());
 
         if (monthText1 != null) {
-            if (!StringUtils2.isEmpty(month1)) {
+            if (!StringUtils.isEmpty(month1)) {
                 month1 = month1.trim();
                 // Trimming removes only ASCII whitespace and control characters, so full-width
                 // spaces are removed separately.
@@ -349,7 +349,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
             }
         }
         if (monthText2 != null) {
-            if (!StringUtils2.isEmpty(month2)) {
+            if (!StringUtils.isEmpty(month2)) {
                 // Advice shorter than 3 characters is not shown, and any earlier text stays in the
                 // view.
                 if (month2.length() >= 3) {
@@ -436,7 +436,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
 
         // Both strings must be non-empty. Otherwise the year text views keep whatever they held
         // before.
-        if (StringUtils2.isEmpty(year1) || StringUtils2.isEmpty(year2)) {
+        if (StringUtils.isEmpty(year1) || StringUtils.isEmpty(year2)) {
             return;
         }
         SpannableString spannableString1 = new SpannableString("吉星：" + year1);
@@ -501,9 +501,9 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
         comprehensiveRating.setRating(StarUtils.getZodiacNum(zodiac.getComposite()));
         // A null field is turned into empty text, which clears the view, rather than leaving the
         // old value.
-        setText(colorText, StringUtils2.nullToEmpty((zodiac.getColor())));
-        setText(luckThingText, StringUtils2.nullToEmpty((zodiac.getMascots())));
-        setText(pairText, StringUtils2.nullToEmpty((zodiac.getNoble())));
+        setText(colorText, StringUtils.nullToEmpty((zodiac.getColor())));
+        setText(luckThingText, StringUtils.nullToEmpty((zodiac.getMascots())));
+        setText(pairText, StringUtils.nullToEmpty((zodiac.getNoble())));
     }
 
 

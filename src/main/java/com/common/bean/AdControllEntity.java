@@ -3,7 +3,7 @@ package com.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 /**
  * Parcelable ad slot config with up to three code/platform sets. The *2 and *3 fields mirror the
@@ -86,21 +86,21 @@ public class AdControllEntity implements Parcelable {
      * The primary slot counts as off when state is "关闭", or when adCode is empty or "0".
      */
     public boolean isDisabled() {
-        return "关闭".equals(state) || StringUtils2.isEmpty(adCode) || "0".equals(adCode);
+        return "关闭".equals(state) || StringUtils.isEmpty(adCode) || "0".equals(adCode);
     }
 
     /**
      * Only adCode2 decides this; state is not consulted for the second set.
      */
     public boolean isDisabled2() {
-        return StringUtils2.isEmpty(adCode2) || "0".equals(adCode2);
+        return StringUtils.isEmpty(adCode2) || "0".equals(adCode2);
     }
 
     /**
      * Only adCode3 decides this, matching isDisabled2.
      */
     public boolean isDisabled3() {
-        return StringUtils2.isEmpty(adCode3) || "0".equals(adCode3);
+        return StringUtils.isEmpty(adCode3) || "0".equals(adCode3);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.common.bean;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class AuditCmd {
     public AuditCmd(String cmd){
         //比如：hideRedEnvelope:false
         //多个name:value，用;分割
-        if (StringUtils2.isEmpty(cmd)) {
+        if (StringUtils.isEmpty(cmd)) {
             return;
         }
 

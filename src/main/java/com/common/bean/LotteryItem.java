@@ -1,6 +1,6 @@
 package com.common.bean;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.common.huangli.DateUtils;
 import com.welnolia.http.net.Lottery;
@@ -35,7 +35,7 @@ public class LotteryItem {
         }
         List<String> numbers = new ArrayList<>();
         String num = lottery.getLotteryNumber();
-        if(!StringUtils2.isEmpty(num)) {
+        if(!StringUtils.isEmpty(num)) {
             // split drops trailing empty pieces but keeps inner ones: "01;02;" gives [01, 02],
             // while "01;;02" gives [01, , 02].
             String[] strings = num.split(";");
@@ -53,7 +53,7 @@ public class LotteryItem {
 
         // A null lottery or an empty day string both give an empty string.
         String s = lottery.getLotteryDay();
-        if(!StringUtils2.isEmpty(s)){
+        if(!StringUtils.isEmpty(s)){
            // Expects "Y年M月D日" with plain integers; a missing marker makes indexOf return -1 so
            // substring throws, and non-digits make parseInt throw.
            int year =  Integer.parseInt(s.substring(0,s.indexOf("年")));

@@ -1,6 +1,6 @@
 package com.common.manager;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.common.util.FileUtils;
 import com.common.util.MyGson;
@@ -232,7 +232,7 @@ public class CityDb {
      */
     public static List<CityTown> search(String key) {
         ArrayList<CityTown> entities = new ArrayList<>();
-        if (StringUtils2.isEmpty(key) || townData == null) {
+        if (StringUtils.isEmpty(key) || townData == null) {
             return entities;
         }
         if (isChinese(key.charAt(0))) {

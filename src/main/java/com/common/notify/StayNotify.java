@@ -14,7 +14,6 @@ import androidx.core.app.NotificationCompat;
 
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.common.bean.HuangLiBean;
 import com.common.huangli.LunarCalendar;
@@ -159,9 +158,9 @@ public class StayNotify {
 
         remoteViews.setTextViewText(R.id.tv_calendar_date, res_date);
         remoteViews.setTextViewText(R.id.tv_almanac_month_date, l_month + l_date);
-        if (!StringUtils2.isEmpty(yi))
+        if (!StringUtils.isEmpty(yi))
             remoteViews.setTextViewText(R.id.tv_yi_things, yi);
-        if (!StringUtils2.isEmpty(ji))
+        if (!StringUtils.isEmpty(ji))
             remoteViews.setTextViewText(R.id.tv_ji_things, ji);
 
         // The flag defaults to false. It swaps which of the link and weather icons uses the _s and
@@ -193,7 +192,7 @@ public class StayNotify {
         }
         String yi = strings[0];
         String ji = strings[1];
-        return !StringUtils2.isEmpty(yi) || !StringUtils2.isEmpty(ji);
+        return !StringUtils.isEmpty(yi) || !StringUtils.isEmpty(ji);
     }
 
 }

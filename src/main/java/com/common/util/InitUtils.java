@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import utils.ListUtils;
 import utils.StringUtils;
 import utils.SpUtils;
-import utils.StringUtils2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.common.base.ui.Ui;
@@ -495,8 +494,8 @@ public class InitUtils {
         //锁屏名言
         if (startData.getLockQuotes() != null) {
             LockQuotes quotes = startData.getLockQuotes();
-            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT", StringUtils2.nullToEmpty(quotes.getQuotes()));
-            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT_DAY", StringUtils2.nullToEmpty(quotes.getCreateTime()));
+            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT", StringUtils.nullToEmpty(quotes.getQuotes()));
+            SpUtils.getInstance("LOCK").putString("LOCK_CONTENT_DAY", StringUtils.nullToEmpty(quotes.getCreateTime()));
         }
 
         //动态跳转的链接

@@ -7,7 +7,7 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
-import utils.StringUtils2;
+import utils.StringUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -199,7 +199,7 @@ public class LiuhaiScreen {
             // Below API 28 only the one probe chosen by a case-insensitive manufacturer match
             // runs; an empty or unknown manufacturer gives false.
             String manufacturer = Build.MANUFACTURER;
-            if (StringUtils2.isEmpty(manufacturer)) {
+            if (StringUtils.isEmpty(manufacturer)) {
                 return false;
             } else if (manufacturer.equalsIgnoreCase("HUAWEI")) {
                 return hasNotchHw(activity);

@@ -14,7 +14,6 @@ import utils.DensityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.base.ui.BaseActivity;
@@ -167,7 +166,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
         starPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         // Seeds the stored name on first open, so a later read never finds it empty.
-        if (StringUtils2.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+        if (StringUtils.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
             SpUtils.getInstance().put("SP_ZODIAC_NAME", zodiacName);
         }
 

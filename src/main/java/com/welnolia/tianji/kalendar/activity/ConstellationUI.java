@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.common.base.ui.BaseActivity;
@@ -146,7 +145,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         starPopup = new StarPopup(this, this, popupView);
         starPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
 
-        if (StringUtils2.isEmpty(SpUtils.getInstance().getString("SP_STAR_NAME"))) {
+        if (StringUtils.isEmpty(SpUtils.getInstance().getString("SP_STAR_NAME"))) {
             SpUtils.getInstance().put("SP_STAR_NAME", starName);
         }
         if (StringUtils.isEmpty(starItems)) {
@@ -253,11 +252,11 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
         String localStarName = SpUtils.getInstance().getString("SP_STAR_NAME");
         // Start star comes from the stored pick first, then StarUtils.findStar, else the default
         // "白羊座".
-        if (!StringUtils2.isEmpty(localStarName)) {
+        if (!StringUtils.isEmpty(localStarName)) {
             starName = localStarName;
         } else {
             String nday = StarUtils.findStar();
-            if (!StringUtils2.isEmpty(nday)) starName = nday;
+            if (!StringUtils.isEmpty(nday)) starName = nday;
         }
         setText(binding.layoutToolbar.tvStarName, starName);
 

@@ -15,7 +15,6 @@ import utils.DensityUtils;
 import utils.StringUtils;
 import utils.SpUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import utils.StringUtils2;
 
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
@@ -333,7 +332,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             UmengUtils.onEvent("2053", "从新闻推送进闪屏后进主页");
             targetFragmentName = "MainNews";
         }
-        if (!StringUtils2.isEmpty(targetFragmentName)) {
+        if (!StringUtils.isEmpty(targetFragmentName)) {
             switch (targetFragmentName) {
                 case "Main":
                     selectTab(bottomIndex);
@@ -572,7 +571,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         initTabs();
         handleNotify(notifyBean);
         exitAds = LitePal.where("location = ?", "退出框").find(ThirdpartyEntity.class);
-        if (!StringUtils2.isEmpty(targetFragmentName)) {
+        if (!StringUtils.isEmpty(targetFragmentName)) {
             switch (targetFragmentName) {
                 case "MainNews":
                     showHomeTab();

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import utils.DateUtils2;
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -228,7 +227,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
                 if (!firstSelection) {
                     UmengUtils.onEvent("4915", "首页生肖卡片");
                     // Stores the choice only when no name is saved yet.
-                    if (StringUtils2.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+                    if (StringUtils.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
                         SpUtils.getInstance().put("SP_ZODIAC_NAME", selectedZodiac);
                     }
                     // Offline, the carousel and thought text change but zodiacName and the tabs

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 import utils.DateUtils2;
 import utils.DensityUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -321,7 +320,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
         starPopup.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
         // The first opening saves the current name as the preferred zodiac if none is stored yet.
-        if (StringUtils2.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
+        if (StringUtils.isEmpty(SpUtils.getInstance().getString("SP_ZODIAC_NAME"))) {
             SpUtils.getInstance().put("SP_ZODIAC_NAME", starName);
         }
 

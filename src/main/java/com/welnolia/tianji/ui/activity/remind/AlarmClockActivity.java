@@ -22,7 +22,6 @@ import databinding.ActivityAlarmClockBinding;
 
 import utils.SpUtils;
 import utils.StringUtils;
-import utils.StringUtils2;
 
 import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
@@ -213,7 +212,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
         }
         // Nothing is left today, so the first valid slot is shown as tomorrow's cup. With no valid
         // slot at all, hour and minute stay -1.
-        if (StringUtils2.isEmpty(countText)) {
+        if (StringUtils.isEmpty(countText)) {
             for (int i = 0; i < timeSlots.length; i++) {
                 String timeSlot = timeSlots[i];
                 if (StringUtils.isNotEmpty(timeSlot) && timeSlot.contains(":")) {
