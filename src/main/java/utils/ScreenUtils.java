@@ -6,7 +6,8 @@ import android.view.Window;
 import com.blankj.utilcode.util.BarUtils;
 
 /**
- * Status bar and navigation bar helpers, handed on to blankj's BarUtils.
+ * Status bar and navigation bar helpers, handed on to blankj's BarUtils, and the screen size in
+ * pixels.
  */
 public class ScreenUtils {
 
@@ -41,5 +42,10 @@ public class ScreenUtils {
 
     public static void setLightStatusBar(Activity activity, boolean isLightMode) {
         BarUtils.setStatusBarLightMode(activity, isLightMode);
+    }
+
+    /** The longer side of the screen, so an edge of that size spans the whole screen. */
+    public static int getScreenSize() {
+        return Math.max(com.blankj.utilcode.util.ScreenUtils.getScreenWidth(), com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
     }
 }

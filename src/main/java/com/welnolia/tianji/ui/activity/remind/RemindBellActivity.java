@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import utils.ScreenUtils2;
+import utils.ScreenUtils;
 import utils.SpUtils;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -62,7 +62,7 @@ public class RemindBellActivity extends LockScreenBaseActivity<ActivityRemindBel
         // closes the screen. The last callback finishes the activity.
         swipeBackLayout = getSwipeBackLayout();
         swipeBackLayout.setEdgeTrackingEnabled(SwipeBackLayout.EDGE_BOTTOM);
-        swipeBackLayout.setEdgeSize(ScreenUtils2.getScreenSize());
+        swipeBackLayout.setEdgeSize(ScreenUtils.getScreenSize());
         swipeBackLayout.setScrollThresHold(0.6f);
         swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
 
