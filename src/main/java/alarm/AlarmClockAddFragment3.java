@@ -505,7 +505,6 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
         if (value < 10)
             builder.append("0");
 
-        String timeStr = builder.append(value).toString();
-        return timeStr;
+        return builder.append(value).toString();
     }
 }

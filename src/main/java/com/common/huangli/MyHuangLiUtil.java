@@ -258,8 +258,7 @@ public class MyHuangLiUtil {
 			}
 		}
 		String[] strNaYin = siudata.split(" ");
-		String nayin = strNaYin[2];
-		return nayin;
+		return strNaYin[2];
 	}
 
 	/**

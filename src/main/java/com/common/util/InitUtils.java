@@ -645,8 +645,7 @@ public class InitUtils {
         int month = now.get(Calendar.MONTH) + 1;
         int lastDay = now.get(Calendar.DAY_OF_MONTH);
 
-        String cCtv = "https://tqutf8.2345cdn.net/tianqiimg/video/" + year + (month < 10 ? "0" + month : month + "") + (lastDay < 10 ? "0" + lastDay : lastDay + "") + "/video.mp4";
-        return cCtv;
+        return "https://tqutf8.2345cdn.net/tianqiimg/video/" + year + (month < 10 ? "0" + month : month + "") + (lastDay < 10 ? "0" + lastDay : lastDay + "") + "/video.mp4";
     }
 
     /**

@@ -161,8 +161,7 @@ public class LiuhaiScreen {
         if (activity == null) {
             return false;
         }
-        boolean hasNotch = hasNotchInScreen(activity);
-        return hasNotch;
+        return hasNotchInScreen(activity);
     }
 
     /**

@@ -198,7 +198,6 @@ public class StarUtils {
         begin.set(currentYear, begMonth, begDay, 0, 0, 0);
         Calendar end = Calendar.getInstance();
         end.set(endYear, endMonth, endDay, 23, 59, 59);
-        Calendar[] calendars = {begin, end};
-        return calendars;
+        return new Calendar[]{begin, end};
     }
 }

@@ -84,12 +84,10 @@ public class ViewUtils {
             display.getRealSize(realParams);
             if(isScreenPortrait(mAct)){//竖屏
                 // 长屏
-                boolean isHaveNav = decorView.getBottom() != realParams.y;
-                return isHaveNav;
+                return decorView.getBottom() != realParams.y;
             }else{
                 // 宽屏
-                boolean isHaveNav = decorView.getRight() != realParams.x;
-                return isHaveNav;
+                return decorView.getRight() != realParams.x;
             }
         } else {
             return false;

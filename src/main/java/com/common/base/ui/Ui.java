@@ -116,8 +116,7 @@ public class Ui {
     public static String getText(TextView textView) {
         if (textView != null) {
             CharSequence text = textView.getText();
-            String s1 = text.toString();
-            return s1;
+            return text.toString();
         }
         return "";
     }

@@ -12,10 +12,8 @@ public class NumUtils {
     }
 
     public static double str2Dl(String num) {
-        double numD;
         try {
-            numD = Double.parseDouble(num);
-            return numD;
+            return Double.parseDouble(num);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -26,10 +24,8 @@ public class NumUtils {
      * Null or unparseable input returns 0, e.g. "1.5", so it cannot be told apart from "0".
      */
     public static int str2Int(String num) {
-        int numI;
         try {
-            numI = Integer.parseInt(num);
-            return numI;
+            return Integer.parseInt(num);
         } catch (Exception e) {
             e.printStackTrace();
         }
