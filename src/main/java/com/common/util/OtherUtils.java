@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
@@ -195,7 +196,7 @@ public class OtherUtils {
                 .setMessage(version.getRemark())
                 .setPositiveButton(downloaded ? "立即安装" : "立即更新", (dialog, which) -> {
                     if (downloaded) {
-                        MyBlankjAppUtils.installApp(apk.getPath());
+                        AppUtils.installApp(apk.getPath());
                     } else {
                         activity.startService(new Intent(activity, DownloadIntentService.class)
                                 .putExtra("url", version.getDownload()));

@@ -14,7 +14,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.common.manager.UpdateManager;
 import com.common.notify.NotifyUtil;
-import com.common.util.MyBlankjAppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.FlashUI;
 
@@ -114,7 +114,7 @@ public class DownloadIntentService extends IntentService {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                MyBlankjAppUtils.installApp(task.getFilePath());
+                AppUtils.installApp(task.getFilePath());
             }
         });
     }

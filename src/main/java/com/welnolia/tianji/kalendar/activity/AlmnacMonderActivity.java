@@ -21,7 +21,7 @@ import com.common.bean.TodayYiJiEntity;
 import com.common.huangli.Huanglimanager;
 import com.common.huangli.LunarCalendar;
 import com.common.huangli.MyHuangLiUtils;
-import com.common.util.MyBlankjObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.common.util.SunMoonUtils;
 import com.common.util.UiUtils;
 import com.welnolia.tianji.R;
@@ -288,7 +288,7 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
         // empty string gives one empty element. When 宜 yields nothing, the method returns before 忌
         // is built and before any adapter is set.
         String[] jiArray = huangLiBean.getYiThings().split(" ");
-        if (MyBlankjObjectUtils.isEmpty(jiArray)) {
+        if (ObjectUtils.isEmpty(jiArray)) {
             return;
         }
         //添加宜集合
@@ -305,7 +305,7 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
         }
         //添加忌集合
         String[] xiongArray = huangLiBean.getJiThings().split(" ");
-        if (MyBlankjObjectUtils.isEmpty(xiongArray)) {
+        if (ObjectUtils.isEmpty(xiongArray)) {
             return;
         }
         datas.add(new TodayYiJiEntity(2));

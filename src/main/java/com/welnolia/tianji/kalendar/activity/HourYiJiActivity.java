@@ -11,7 +11,7 @@ import com.common.base.ui.BaseActivity;
 import com.common.base.ui.Ui;
 import com.common.bean.TodayYiJiEntity;
 import com.common.huangli.MyHuangLiUtils;
-import com.common.util.MyBlankjObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welnolia.http.net.HourData;
 import com.welnolia.tianji.R;
 
@@ -96,7 +96,7 @@ public class HourYiJiActivity extends BaseActivity<HourYiJiActivityBinding>{
         HourData data = hourDatas.get(index);
         // An early return leaves the detail list showing whatever it showed before.
         String[] yiStrings = data.getShiyi().split(" ");
-        if (MyBlankjObjectUtils.isEmpty(yiStrings)) {
+        if (ObjectUtils.isEmpty(yiStrings)) {
             return;
         }
         // Type 1 is the 宜 header and type 2 the 忌 header. Type 0 entries are the rows under them.
@@ -127,7 +127,7 @@ public class HourYiJiActivity extends BaseActivity<HourYiJiActivityBinding>{
         }
         String[] jiStrings = data.getShiji().split(" ");
         // Returning here also drops the 宜 rows built above, because no adapter is set.
-        if (MyBlankjObjectUtils.isEmpty(jiStrings)) {
+        if (ObjectUtils.isEmpty(jiStrings)) {
             return;
         }
         mList.add(new TodayYiJiEntity(2));

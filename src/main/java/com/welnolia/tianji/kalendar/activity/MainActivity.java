@@ -31,7 +31,7 @@ import com.common.notify.NotifyUtil;
 import com.common.umeng.UmengUtils;
 import com.common.util.ActivityControl;
 import com.common.util.AppUserUtils;
-import com.common.util.MyBlankjAppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.common.util.NotifyRedUtils;
 import com.common.util.OtherUtils;
 import com.common.util.UiUtils;
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 AppInitializer.init();
                 break;
             case 185:
-                MyBlankjAppUtils.installApp(notifyBean.getUrl());
+                AppUtils.installApp(notifyBean.getUrl());
                 break;
         }
     }

@@ -21,7 +21,7 @@ import com.common.base.ui.Ui;
 import com.common.bean.HuangLiBean;
 import com.common.bean.TodayYiJiEntity;
 import com.common.huangli.MyHuangLiUtils;
-import com.common.util.MyBlankjObjectUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.welnolia.tianji.R;
 import com.welnolia.tianji.kalendar.activity.MainActivity;
 
@@ -108,7 +108,7 @@ public class GoodBadActivity extends BaseActivity<ActivityGoodBadBinding> {
         // String.split drops trailing empty strings. An all-space string gives a zero-length
         // array, but an empty string gives one blank entry. Returning here also skips the adapter
         // setup, so neither list is shown.
-        if (MyBlankjObjectUtils.isEmpty(yiSplit)) {
+        if (ObjectUtils.isEmpty(yiSplit)) {
             return;
         }
 
@@ -131,7 +131,7 @@ public class GoodBadActivity extends BaseActivity<ActivityGoodBadBinding> {
         String[] jiSplit = ji.split(" ");
         // Returning here discards the 宜 entries already built, because the adapter is only created
         // below.
-        if (MyBlankjObjectUtils.isEmpty(jiSplit)) {
+        if (ObjectUtils.isEmpty(jiSplit)) {
             return;
         }
 
