@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import themed.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the overlay named by materialThemeOverlay, keeping any theme the view sets
@@ -43,9 +43,9 @@ public abstract class ThemeOverlayHelper {
     int themeId = resolveOverlayId(context, attrs, defStyleAttr, defStyleRes);
     // The same overlay is not wrapped twice when the context already carries it.
     boolean themeAlreadyApplied =
-        (context instanceof ThemedContext) && ((ThemedContext) context).getThemeResId() == themeId;
+        (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeId;
     if ((themeId != 0) && !themeAlreadyApplied) {
-      ThemedContext contextThemeWrapper = new ThemedContext(context, themeId);
+      ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeId);
       int deprecatedThemeId = resolveThemeId(context, attrs);
       if (deprecatedThemeId != 0) {
         // The view's own theme is applied after the overlay with force true, so its values
