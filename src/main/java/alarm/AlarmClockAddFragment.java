@@ -259,7 +259,7 @@ public class AlarmClockAddFragment extends BaseFragment<FragmentAlarmClockAddBin
     }
 
     @Override
-    public FragmentAlarmClockAddBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentAlarmClockAddBinding inflateBinding(LayoutInflater inflater) {
         return FragmentAlarmClockAddBinding.inflate(getLayoutInflater());
     }
 }

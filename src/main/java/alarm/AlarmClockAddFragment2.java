@@ -82,7 +82,7 @@ public class AlarmClockAddFragment2 extends BaseFragment<FragmentDrinkAlarmBindi
 
 
     @Override
-    public FragmentDrinkAlarmBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentDrinkAlarmBinding inflateBinding(LayoutInflater inflater) {
         return FragmentDrinkAlarmBinding.inflate(getLayoutInflater());
     }
 

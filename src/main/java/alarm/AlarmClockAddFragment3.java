@@ -253,7 +253,7 @@ public class AlarmClockAddFragment3 extends BaseFragment<AlarmClockAddBinding> i
     }
 
     @Override
-    public AlarmClockAddBinding getLayoutId(LayoutInflater inflater) {
+    public AlarmClockAddBinding inflateBinding(LayoutInflater inflater) {
         return AlarmClockAddBinding.inflate(inflater);
     }
 

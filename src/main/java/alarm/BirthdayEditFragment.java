@@ -54,7 +54,7 @@ public class BirthdayEditFragment extends BaseFragment<BirthdayEditBinding> impl
     }
 
     @Override
-    public BirthdayEditBinding getLayoutId(LayoutInflater inflater) {
+    public BirthdayEditBinding inflateBinding(LayoutInflater inflater) {
         return BirthdayEditBinding.inflate(inflater);
     }
 

@@ -74,7 +74,7 @@ public class FestivalListFragment extends BaseFragment<FragmentFestivalListBindi
         loadFestivals();
     }
 @Override
-    public FragmentFestivalListBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentFestivalListBinding inflateBinding(LayoutInflater inflater) {
         return FragmentFestivalListBinding.inflate(getLayoutInflater());
     }
 

@@ -51,7 +51,7 @@ public class ImportantEditFragment extends BaseFragment<FragmentImportantEditBin
     }
 
     @Override
-    public FragmentImportantEditBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentImportantEditBinding inflateBinding(LayoutInflater inflater) {
         return FragmentImportantEditBinding.inflate(inflater);
     }
 

@@ -391,7 +391,7 @@ public class MemorialdayEditFragment extends BaseFragment<FragmentMemorialdayEdi
     }
 
     @Override
-    public FragmentMemorialdayEditBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentMemorialdayEditBinding inflateBinding(LayoutInflater inflater) {
         return FragmentMemorialdayEditBinding.inflate(inflater);
     }
 

@@ -60,7 +60,7 @@ public class RemindMyFragment extends BaseFragment<RemindMyBinding> {
     }
 
     @Override
-    public RemindMyBinding getLayoutId(LayoutInflater inflater) {
+    public RemindMyBinding inflateBinding(LayoutInflater inflater) {
         return RemindMyBinding.inflate(getLayoutInflater());
     }
 

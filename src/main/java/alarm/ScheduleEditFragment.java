@@ -157,7 +157,7 @@ public class ScheduleEditFragment extends BaseFragment<ScheduleEditBinding> impl
     }
 
     @Override
-    public ScheduleEditBinding getLayoutId(LayoutInflater inflater) {
+    public ScheduleEditBinding inflateBinding(LayoutInflater inflater) {
         return ScheduleEditBinding.inflate(inflater);
     }
 

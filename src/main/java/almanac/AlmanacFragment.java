@@ -125,7 +125,7 @@ public class AlmanacFragment extends BaseFragment<AlmanacFragmentBinding> {
     }
 
     @Override
-    public AlmanacFragmentBinding getLayoutId(LayoutInflater inflater) {
+    public AlmanacFragmentBinding inflateBinding(LayoutInflater inflater) {
         return AlmanacFragmentBinding.inflate(inflater);
     }
 

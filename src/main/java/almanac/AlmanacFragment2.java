@@ -99,7 +99,7 @@ public class AlmanacFragment2 extends BaseFragment<FragmentAlmanacBinding> {
     }
 
     @Override
-    public FragmentAlmanacBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentAlmanacBinding inflateBinding(LayoutInflater inflater) {
         return FragmentAlmanacBinding.inflate(inflater);
     }
 

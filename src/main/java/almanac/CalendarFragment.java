@@ -126,7 +126,7 @@ public class CalendarFragment extends BaseFragment<CalendarBinding> {
     }
 
     @Override
-    public CalendarBinding getLayoutId(LayoutInflater inflater) {
+    public CalendarBinding inflateBinding(LayoutInflater inflater) {
         return CalendarBinding.inflate(inflater);
     }
 

@@ -135,7 +135,7 @@ public class ConstellationFragment extends BaseFragment<ConstellationBinding> {
     }
 
     @Override
-    public ConstellationBinding getLayoutId(LayoutInflater inflater) {
+    public ConstellationBinding inflateBinding(LayoutInflater inflater) {
         return ConstellationBinding.inflate(inflater);
     }
 

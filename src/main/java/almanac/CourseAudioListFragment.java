@@ -51,7 +51,7 @@ public class CourseAudioListFragment extends BaseFragment<FragmentVideoListBindi
     }
 
     @Override
-    public FragmentVideoListBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentVideoListBinding inflateBinding(LayoutInflater inflater) {
         return FragmentVideoListBinding.inflate(inflater);
     }
 

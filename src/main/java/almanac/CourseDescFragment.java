@@ -23,7 +23,7 @@ public class CourseDescFragment extends BaseFragment<FragmentCourseDescBinding> 
     }
 
     @Override
-    public FragmentCourseDescBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentCourseDescBinding inflateBinding(LayoutInflater inflater) {
         return FragmentCourseDescBinding.inflate(inflater);
     }
 

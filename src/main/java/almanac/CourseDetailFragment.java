@@ -61,7 +61,7 @@ import java.util.Random;
 public class CourseDetailFragment extends BaseFragment<FragmentCourseDetailBinding> implements OnPlayerEventListener {
 
     @Override
-    public FragmentCourseDetailBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentCourseDetailBinding inflateBinding(LayoutInflater inflater) {
         return FragmentCourseDetailBinding.inflate(inflater);
     }
 

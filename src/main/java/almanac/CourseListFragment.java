@@ -50,7 +50,7 @@ public class CourseListFragment extends BaseFragment<FragmentCourseListBinding> 
     public int pageSize = 10;
 
     @Override
-    public FragmentCourseListBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentCourseListBinding inflateBinding(LayoutInflater inflater) {
         return FragmentCourseListBinding.inflate(getLayoutInflater());
     }
 

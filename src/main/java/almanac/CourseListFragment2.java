@@ -159,7 +159,7 @@ public class CourseListFragment2 extends BaseFragment<FragmentCourseListBinding>
     }
 
     @Override
-    public FragmentCourseListBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentCourseListBinding inflateBinding(LayoutInflater inflater) {
         return FragmentCourseListBinding.inflate(inflater);
     }
 }

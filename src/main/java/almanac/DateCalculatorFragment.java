@@ -156,7 +156,7 @@ public class DateCalculatorFragment extends BaseFragment<DateCalculatorBinding> 
     }
 
     @Override
-    public DateCalculatorBinding getLayoutId(LayoutInflater inflater) {
+    public DateCalculatorBinding inflateBinding(LayoutInflater inflater) {
         return DateCalculatorBinding.inflate(inflater);
     }
 

@@ -82,7 +82,7 @@ public class DateDiffFragment extends BaseFragment<DateDiffBinding> {
     }
 
     @Override
-    public DateDiffBinding getLayoutId(LayoutInflater inflater) {
+    public DateDiffBinding inflateBinding(LayoutInflater inflater) {
         return DateDiffBinding.inflate(inflater);
     }
 

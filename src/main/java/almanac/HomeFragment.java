@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeQifuBinding> {
     }
 
     @Override
-    public FragmentHomeQifuBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentHomeQifuBinding inflateBinding(LayoutInflater inflater) {
         return FragmentHomeQifuBinding.inflate(inflater);
     }
 

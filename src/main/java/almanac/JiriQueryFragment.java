@@ -69,7 +69,7 @@ public class JiriQueryFragment extends BaseFragment<FragmentJiriQueryBinding> {
     }
 
     @Override
-    public FragmentJiriQueryBinding getLayoutId(@NonNull LayoutInflater inflater) {
+    public FragmentJiriQueryBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return FragmentJiriQueryBinding.inflate(inflater);
     }
 

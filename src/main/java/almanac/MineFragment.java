@@ -61,7 +61,7 @@ public class MineFragment extends BaseFragment<FragmentAboutBinding> implements 
     }
 
     @Override
-    public FragmentAboutBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentAboutBinding inflateBinding(LayoutInflater inflater) {
         return FragmentAboutBinding.inflate(inflater);
     }
 

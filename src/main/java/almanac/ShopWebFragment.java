@@ -32,7 +32,7 @@ public class ShopWebFragment extends BaseFragment<FragmentShopWebBinding> {
     }
 
     @Override
-    public FragmentShopWebBinding getLayoutId(@NonNull LayoutInflater inflater) {
+    public FragmentShopWebBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return FragmentShopWebBinding.inflate(getLayoutInflater());
     }
 

@@ -58,7 +58,7 @@ public class TeacherListFragment extends BaseFragment<FragmentTeacherListBinding
     }
 
     @Override
-    public FragmentTeacherListBinding getLayoutId(@NonNull LayoutInflater inflater) {
+    public FragmentTeacherListBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return FragmentTeacherListBinding.inflate(inflater);
     }
 

@@ -53,7 +53,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     }
 
     @Override
-    public FragmentVideoListBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentVideoListBinding inflateBinding(LayoutInflater inflater) {
         return FragmentVideoListBinding.inflate(inflater);
     }
 

@@ -170,7 +170,7 @@ public class ZodiacCardFragment extends BaseFragment<FragmentZodiacCardBinding> 
     }
 
     @Override
-    public FragmentZodiacCardBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentZodiacCardBinding inflateBinding(LayoutInflater inflater) {
         return FragmentZodiacCardBinding.inflate(inflater);
     }
     public boolean expanded = true;

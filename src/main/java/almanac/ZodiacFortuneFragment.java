@@ -236,7 +236,7 @@ public class ZodiacFortuneFragment extends BaseFragment<FragmentZodiacFortuneBin
 
 
     @Override
-    public FragmentZodiacFortuneBinding getLayoutId(LayoutInflater inflater) {
+    public FragmentZodiacFortuneBinding inflateBinding(LayoutInflater inflater) {
         return FragmentZodiacFortuneBinding.inflate(inflater);
     }
 

@@ -195,7 +195,7 @@ public class CourseListFragment extends BaseFragment<FragmentClassChildBinding> 
   }
 
   @Override
-  public FragmentClassChildBinding getLayoutId(LayoutInflater inflater) {
+  public FragmentClassChildBinding inflateBinding(LayoutInflater inflater) {
     return FragmentClassChildBinding.inflate(inflater);
   }
 

@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentBinding>
   }
 
   @Override
-  public HomeFragmentBinding getLayoutId(LayoutInflater inflater) {
+  public HomeFragmentBinding inflateBinding(LayoutInflater inflater) {
     return HomeFragmentBinding.inflate(inflater);
   }
 

@@ -41,7 +41,7 @@ public abstract class BaseActivity<V extends ViewBinding> extends FragmentActivi
      */
     public V binding ;
 
-    public abstract V getLayoutId() ;
+    public abstract V inflateBinding() ;
     public abstract void initView(Bundle savedInstanceState);
 
     public abstract void setContentViewBefore();
@@ -52,9 +52,8 @@ public abstract class BaseActivity<V extends ViewBinding> extends FragmentActivi
         // framework builds and restores the window.
         setContentViewBefore();
         super.onCreate(savedInstanceState);
-        // getLayoutId() must return an already inflated binding, not a layout resource id; a null
-        // return fails on getRoot() below.
-        binding = getLayoutId();
+        // A null binding from inflateBinding() fails on getRoot() below.
+        binding = inflateBinding();
         setContentView(binding.getRoot());
         // Only onCreate writes this, so it holds the simple name of the most recently created
         // activity, not of the one in front after navigating back.

@@ -40,7 +40,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
         // Required empty public constructor
     }
 
-    public abstract V getLayoutId(LayoutInflater inflater);
+    public abstract V inflateBinding(LayoutInflater inflater);
 
     /**
      * 只初始化一次；若当前对用户可见则触发懒加载。
@@ -83,7 +83,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The container is not passed on, so the binding is inflated without a parent.
-        binding = getLayoutId(inflater);
+        binding = inflateBinding(inflater);
         return binding.getRoot();
     }
 

@@ -16,7 +16,7 @@ public class AlarmActivity extends BaseActivity<AlarmActivityBinding> {
     }
 
     @Override
-    public AlarmActivityBinding getLayoutId() {
+    public AlarmActivityBinding inflateBinding() {
         return AlarmActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -63,7 +63,7 @@ public class AlmanacActivity extends BaseActivity<ActivityAlmanacBinding> {
 
 
     @Override
-    public ActivityAlmanacBinding getLayoutId() {
+    public ActivityAlmanacBinding inflateBinding() {
         return ActivityAlmanacBinding.inflate(getLayoutInflater());
     }
 

@@ -107,7 +107,7 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
     private int overlayTimerGeneration;
 
     @Override
-    public ActivityAlmnacMonderBinding getLayoutId() {
+    public ActivityAlmnacMonderBinding inflateBinding() {
         return  ActivityAlmnacMonderBinding.inflate(getLayoutInflater());
     }
 

@@ -40,7 +40,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneBinding> {
         setTranslucentStatus();
     }
     @Override
-    public BindPhoneBinding getLayoutId() {
+    public BindPhoneBinding inflateBinding() {
         return BindPhoneBinding.inflate(getLayoutInflater());
     }
 

@@ -40,7 +40,7 @@ public class BirthYearSearchActivity extends BaseActivity<ActivityBirthYearSearc
         finish();
     }
     @Override
-    public ActivityBirthYearSearchBinding getLayoutId() {
+    public ActivityBirthYearSearchBinding inflateBinding() {
         return ActivityBirthYearSearchBinding.inflate(getLayoutInflater());
     }
 

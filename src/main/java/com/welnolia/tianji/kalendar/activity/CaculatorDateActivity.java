@@ -33,7 +33,7 @@ public class CaculatorDateActivity extends BaseActivity<ActivityCaculatorDateBin
         finish();
     }
     @Override
-    public ActivityCaculatorDateBinding getLayoutId() {
+    public ActivityCaculatorDateBinding inflateBinding() {
         return ActivityCaculatorDateBinding.inflate(getLayoutInflater());
     }
 

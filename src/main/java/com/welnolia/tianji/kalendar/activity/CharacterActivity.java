@@ -52,7 +52,7 @@ public class CharacterActivity extends BaseActivity<ActivityCharacterBinding> {
     private ZodiacBigAdapter bigZodiacAdapter;
 
     @Override
-    public ActivityCharacterBinding getLayoutId() {
+    public ActivityCharacterBinding inflateBinding() {
         return ActivityCharacterBinding.inflate(getLayoutInflater());
     }
 

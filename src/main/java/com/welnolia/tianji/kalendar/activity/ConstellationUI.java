@@ -69,7 +69,7 @@ public class ConstellationUI extends BaseActivity<ActivityConstellationBinding> 
     private boolean tabsInitialized = false; // 标志变量
 
     @Override
-    public ActivityConstellationBinding getLayoutId() {
+    public ActivityConstellationBinding inflateBinding() {
         return ActivityConstellationBinding.inflate(getLayoutInflater());
     }
 

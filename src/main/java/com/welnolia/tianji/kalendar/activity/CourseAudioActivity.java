@@ -262,7 +262,7 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
     }
 
     @Override
-    public CourseAudioBinding getLayoutId() {
+    public CourseAudioBinding inflateBinding() {
         return CourseAudioBinding.inflate(getLayoutInflater());
     }
 

@@ -345,7 +345,7 @@ public class CourseVideoActivity extends BaseActivity<ActivityCourseVideoBinding
     }
 
     @Override
-    public ActivityCourseVideoBinding getLayoutId() {
+    public ActivityCourseVideoBinding inflateBinding() {
         return ActivityCourseVideoBinding.inflate(getLayoutInflater());
     }
 

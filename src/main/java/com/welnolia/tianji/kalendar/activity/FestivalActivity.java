@@ -23,7 +23,7 @@ public class FestivalActivity extends BaseActivity<ActivityFestivalBinding> {
     public String holidayName;
 
     @Override
-    public ActivityFestivalBinding getLayoutId() {
+    public ActivityFestivalBinding inflateBinding() {
         return ActivityFestivalBinding.inflate(getLayoutInflater());
     }
 

@@ -40,7 +40,7 @@ public class FileDownloadActivity extends BaseActivity<ActivityFileDownloadBindi
     private DownloadAdapter adapter;
 
     @Override
-    public ActivityFileDownloadBinding getLayoutId() {
+    public ActivityFileDownloadBinding inflateBinding() {
         return ActivityFileDownloadBinding.inflate(getLayoutInflater());
     }
 

@@ -112,7 +112,7 @@ public class FlashUI extends BaseActivity<FlashActivityBinding> {
     }
 
     @Override
-    public FlashActivityBinding getLayoutId() {
+    public FlashActivityBinding inflateBinding() {
         return FlashActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -54,7 +54,7 @@ public class GoldWaveActivity extends BaseActivity<GoldWaveActivityBinding> {
     }
 
     @Override
-    public GoldWaveActivityBinding getLayoutId() {
+    public GoldWaveActivityBinding inflateBinding() {
         return GoldWaveActivityBinding.inflate(getLayoutInflater());
     }
 

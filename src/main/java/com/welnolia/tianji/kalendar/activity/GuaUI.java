@@ -50,7 +50,7 @@ public class GuaUI extends BaseActivity<ActivityGuaUiBinding> {
     public boolean firstLoad = true;
 
     @Override
-    public ActivityGuaUiBinding getLayoutId() {
+    public ActivityGuaUiBinding inflateBinding() {
         return ActivityGuaUiBinding.inflate(getLayoutInflater());
     }
 

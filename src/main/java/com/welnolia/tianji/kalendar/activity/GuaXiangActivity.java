@@ -57,7 +57,7 @@ public class GuaXiangActivity extends BaseActivity<ActivityGuaXiangBinding> {
     };
 
     @Override
-    public ActivityGuaXiangBinding getLayoutId() {
+    public ActivityGuaXiangBinding inflateBinding() {
         return ActivityGuaXiangBinding.inflate(getLayoutInflater());
     }
 

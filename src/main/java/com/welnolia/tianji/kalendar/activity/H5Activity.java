@@ -42,7 +42,7 @@ public class H5Activity extends BaseActivity<H5ActivityBinding> {
     }
 
     @Override
-    public H5ActivityBinding getLayoutId() {
+    public H5ActivityBinding inflateBinding() {
         return H5ActivityBinding.inflate(getLayoutInflater());
     }
 

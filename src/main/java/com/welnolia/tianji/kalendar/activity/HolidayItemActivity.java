@@ -31,7 +31,7 @@ public class HolidayItemActivity extends BaseActivity<HolidayItemActivityBinding
     }
 
     @Override
-    public HolidayItemActivityBinding getLayoutId() {
+    public HolidayItemActivityBinding inflateBinding() {
         return HolidayItemActivityBinding.inflate(getLayoutInflater());
     }
 

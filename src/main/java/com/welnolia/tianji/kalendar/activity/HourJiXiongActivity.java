@@ -38,7 +38,7 @@ public class HourJiXiongActivity extends BaseActivity<HourJiXiongActivityBinding
     }
 
     @Override
-    public HourJiXiongActivityBinding getLayoutId() {
+    public HourJiXiongActivityBinding inflateBinding() {
         return HourJiXiongActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -39,7 +39,7 @@ public class HourYiJiActivity extends BaseActivity<HourYiJiActivityBinding>{
     }
 
     @Override
-    public HourYiJiActivityBinding getLayoutId() {
+    public HourYiJiActivityBinding inflateBinding() {
         return HourYiJiActivityBinding.inflate(getLayoutInflater());
     }
 

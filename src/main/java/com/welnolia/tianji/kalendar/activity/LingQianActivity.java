@@ -47,7 +47,7 @@ public class LingQianActivity extends BaseActivity<LingQianActivityBinding> {
     }
 
     @Override
-    public LingQianActivityBinding getLayoutId() {
+    public LingQianActivityBinding inflateBinding() {
         return LingQianActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -34,7 +34,7 @@ public class LuckDayQueryDetailActivity extends BaseActivity<LuckdayQueryDetailB
     public LuckDayDetailAdapter adapter;
 
     @Override
-    public LuckdayQueryDetailBinding getLayoutId() {
+    public LuckdayQueryDetailBinding inflateBinding() {
         return LuckdayQueryDetailBinding.inflate(getLayoutInflater());
     }
 

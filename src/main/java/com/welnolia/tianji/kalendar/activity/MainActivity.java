@@ -646,7 +646,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public ActivityMainBinding getLayoutId() {
+    public ActivityMainBinding inflateBinding() {
         return ActivityMainBinding.inflate(getLayoutInflater());
     }
 

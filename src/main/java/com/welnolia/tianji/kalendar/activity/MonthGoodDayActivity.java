@@ -174,7 +174,7 @@ public class MonthGoodDayActivity extends BaseActivity<MonthGoodDayBinding> {
     }
 
     @Override
-    public MonthGoodDayBinding getLayoutId() {
+    public MonthGoodDayBinding inflateBinding() {
         return MonthGoodDayBinding.inflate(getLayoutInflater());
     }
 

@@ -323,7 +323,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletBinding> {
     }
 
     @Override
-    public MyWalletBinding getLayoutId() {
+    public MyWalletBinding inflateBinding() {
         return MyWalletBinding.inflate(getLayoutInflater());
     }
 

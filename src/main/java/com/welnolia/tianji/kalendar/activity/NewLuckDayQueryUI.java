@@ -76,7 +76,7 @@ public class NewLuckDayQueryUI extends BaseActivity<LuckQueryBinding> {
 
     }
     @Override
-    public LuckQueryBinding getLayoutId() {
+    public LuckQueryBinding inflateBinding() {
         return LuckQueryBinding.inflate(getLayoutInflater());
     }
 

@@ -63,7 +63,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     }
 
     @Override
-    public ActivityNewsBinding getLayoutId() {
+    public ActivityNewsBinding inflateBinding() {
         return ActivityNewsBinding.inflate(getLayoutInflater());
     }
 

@@ -57,7 +57,7 @@ public class NewsTextActivity extends BaseActivity<NewsTextActivityBinding> {
         context.startActivity(intent);
     }
     @Override
-    public NewsTextActivityBinding getLayoutId() {
+    public NewsTextActivityBinding inflateBinding() {
         return NewsTextActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -35,7 +35,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
     public int pageSize = 20;
 
     @Override
-    public ActivityPayRecordBinding getLayoutId() {
+    public ActivityPayRecordBinding inflateBinding() {
         return ActivityPayRecordBinding.inflate(getLayoutInflater());
     }
 

@@ -32,7 +32,7 @@ public class PrivacyPolicyDialog extends BaseActivity<DialogPrivacyPolicyBinding
     public static final int RESULT_REFUSE = 888;
 
     @Override
-    public DialogPrivacyPolicyBinding getLayoutId() {
+    public DialogPrivacyPolicyBinding inflateBinding() {
         return DialogPrivacyPolicyBinding.inflate(getLayoutInflater());
     }
 

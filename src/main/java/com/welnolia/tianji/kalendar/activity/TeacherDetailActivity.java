@@ -65,7 +65,7 @@ public class TeacherDetailActivity extends BaseActivity<TeachersDetailsBinding> 
     }
 
     @Override
-    public TeachersDetailsBinding getLayoutId() {
+    public TeachersDetailsBinding inflateBinding() {
         return TeachersDetailsBinding.inflate(getLayoutInflater());
     }
 

@@ -33,7 +33,7 @@ public class TeacherListActivity extends BaseActivity<TeacherListBinding> {
     private TeacherListAdapter adapter;
 
     @Override
-    public TeacherListBinding getLayoutId() {
+    public TeacherListBinding inflateBinding() {
         return TeacherListBinding.inflate(getLayoutInflater());
     }
 

@@ -85,7 +85,7 @@ public class VipActivity extends BaseActivity<VipActivityBinding> {
     public Observer<BaseNotify> observer = this::wxpayChange;
 
     @Override
-    public VipActivityBinding getLayoutId() {
+    public VipActivityBinding inflateBinding() {
         return VipActivityBinding.inflate(getLayoutInflater());
     }
 

@@ -46,7 +46,7 @@ public class WebView2Activity extends BaseActivity<ActivityWebView2Binding> {
     public WebView2Activity(){ webViewManager = new WebViewManager(); }
 
     @Override
-    public ActivityWebView2Binding getLayoutId() {
+    public ActivityWebView2Binding inflateBinding() {
         return ActivityWebView2Binding.inflate(getLayoutInflater());
     }
 

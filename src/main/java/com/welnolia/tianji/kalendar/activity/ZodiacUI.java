@@ -311,7 +311,7 @@ public class ZodiacUI extends BaseActivity<ActivityConstellationBinding> {
     }
 
     @Override
-    public ActivityConstellationBinding getLayoutId() {
+    public ActivityConstellationBinding inflateBinding() {
         return ActivityConstellationBinding.inflate(getLayoutInflater());
     }
 

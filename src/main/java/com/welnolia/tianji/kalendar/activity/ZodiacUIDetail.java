@@ -88,7 +88,7 @@ public class ZodiacUIDetail extends BaseActivity<ZodiacDetailBinding> {
     public boolean dataLoaded;   //数据是否加载
 
     @Override
-    public ZodiacDetailBinding getLayoutId() {
+    public ZodiacDetailBinding inflateBinding() {
         return ZodiacDetailBinding.inflate(getLayoutInflater());
     }
 

@@ -21,7 +21,7 @@ public class OldCalendarActivity extends BaseActivity<RelativeRootBinding> {
     }
 
     @Override
-    public RelativeRootBinding getLayoutId() {
+    public RelativeRootBinding inflateBinding() {
         return RelativeRootBinding.bind(getLayoutInflater().inflate(R.layout.activity_old_calendar, null));
     }
 

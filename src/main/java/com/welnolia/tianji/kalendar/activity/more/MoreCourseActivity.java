@@ -59,7 +59,7 @@ public class MoreCourseActivity extends BaseActivity<MoreCourseBinding> {
 
 
     @Override
-    public MoreCourseBinding getLayoutId() {
+    public MoreCourseBinding inflateBinding() {
         return MoreCourseBinding.inflate(getLayoutInflater());
     }
 

@@ -31,7 +31,7 @@ import utils.JsonUtils;
 public class MoreDictActivity extends BaseActivity<MoreDictBinding> implements View.OnClickListener {
 
     @Override
-    public MoreDictBinding getLayoutId() {
+    public MoreDictBinding inflateBinding() {
         return MoreDictBinding.inflate(getLayoutInflater());
     }
 

@@ -22,7 +22,7 @@ public class MoreTeacherActivity extends BaseActivity<MoreTeacherBinding> {
     }
 
     @Override
-    public MoreTeacherBinding getLayoutId() {
+    public MoreTeacherBinding inflateBinding() {
         return MoreTeacherBinding.inflate(getLayoutInflater());
     }
 

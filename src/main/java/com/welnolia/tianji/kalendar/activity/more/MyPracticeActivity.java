@@ -41,7 +41,7 @@ public class MyPracticeActivity extends BaseActivity<MyPracticeBinding> {
     }
 
     @Override
-    public MyPracticeBinding getLayoutId() {
+    public MyPracticeBinding inflateBinding() {
         return MyPracticeBinding.inflate(getLayoutInflater());
     }
 

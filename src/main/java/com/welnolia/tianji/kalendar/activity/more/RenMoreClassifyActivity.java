@@ -28,7 +28,7 @@ public class RenMoreClassifyActivity extends BaseActivity<RenMoreClassifyBinding
     }
 
     @Override
-    public RenMoreClassifyBinding getLayoutId() {
+    public RenMoreClassifyBinding inflateBinding() {
         return RenMoreClassifyBinding.inflate(getLayoutInflater());
     }
 

@@ -52,7 +52,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> im
     }
 
     @Override
-    public ActivityVideoPlayBinding getLayoutId() {
+    public ActivityVideoPlayBinding inflateBinding() {
         return ActivityVideoPlayBinding.inflate(getLayoutInflater());
     }
 

@@ -41,7 +41,7 @@ public class GoodBadActivity extends BaseActivity<ActivityGoodBadBinding> {
     public HuangLiBean currentHuangLi;
     public YiJiAdapter adapter;
 
-    @Override public ActivityGoodBadBinding getLayoutId() {
+    @Override public ActivityGoodBadBinding inflateBinding() {
         return ActivityGoodBadBinding.inflate(getLayoutInflater());
     }
 

@@ -34,7 +34,7 @@ public class CompassActivity extends BaseActivity<CompassBinding> implements Sen
     public boolean rotationLocked;
 
     @Override
-    public CompassBinding getLayoutId() {
+    public CompassBinding inflateBinding() {
         return CompassBinding.inflate(getLayoutInflater());
     }
 

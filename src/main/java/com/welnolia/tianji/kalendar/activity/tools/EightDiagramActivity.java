@@ -20,7 +20,7 @@ import app.databinding.QimenDetailBinding;
 public class EightDiagramActivity extends BaseActivity<QimenDetailBinding> {
 
     @Override
-    public QimenDetailBinding getLayoutId() {
+    public QimenDetailBinding inflateBinding() {
         return QimenDetailBinding.inflate(getLayoutInflater());
     }
 

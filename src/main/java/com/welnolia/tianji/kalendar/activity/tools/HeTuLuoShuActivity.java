@@ -22,7 +22,7 @@ public class HeTuLuoShuActivity extends BaseActivity<QimenDetailBinding> {
     private static final int[] DIAGRAMS = {R.mipmap.heluo, R.drawable.tools_luo_shu};
 
     @Override
-    public QimenDetailBinding getLayoutId() {
+    public QimenDetailBinding inflateBinding() {
         return QimenDetailBinding.inflate(getLayoutInflater());
     }
 

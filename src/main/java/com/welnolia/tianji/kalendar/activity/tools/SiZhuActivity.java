@@ -35,7 +35,7 @@ public class SiZhuActivity extends BaseActivity<ActivitySiZhuBinding> {
     private final SiZhuCenterAdapter mediaAdapter = new SiZhuCenterAdapter();
 
     @Override
-    public ActivitySiZhuBinding getLayoutId() {
+    public ActivitySiZhuBinding inflateBinding() {
         return ActivitySiZhuBinding.inflate(getLayoutInflater());
     }
 

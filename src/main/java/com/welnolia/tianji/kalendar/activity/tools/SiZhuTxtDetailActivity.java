@@ -17,7 +17,7 @@ import app.databinding.ActivitySiZhuTxtDetailBinding;
 public class SiZhuTxtDetailActivity extends BaseActivity<ActivitySiZhuTxtDetailBinding> {
 
     @Override
-    public ActivitySiZhuTxtDetailBinding getLayoutId() {
+    public ActivitySiZhuTxtDetailBinding inflateBinding() {
         return ActivitySiZhuTxtDetailBinding.inflate(getLayoutInflater());
     }
 

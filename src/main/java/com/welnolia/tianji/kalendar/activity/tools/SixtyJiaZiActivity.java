@@ -22,7 +22,7 @@ import app.databinding.SixtyJiaZiBinding;
 public class SixtyJiaZiActivity extends BaseActivity<SixtyJiaZiBinding> {
 
     @Override
-    public SixtyJiaZiBinding getLayoutId() {
+    public SixtyJiaZiBinding inflateBinding() {
         return SixtyJiaZiBinding.inflate(getLayoutInflater());
     }
 

@@ -41,7 +41,7 @@ public class TwelveImmortalsActivity extends BaseActivity<ActivityTwelveImmortal
     private final TwelveCenterLstAdapter centerAdapter = new TwelveCenterLstAdapter();
 
     @Override
-    public ActivityTwelveImmortalsBinding getLayoutId() {
+    public ActivityTwelveImmortalsBinding inflateBinding() {
         return ActivityTwelveImmortalsBinding.inflate(getLayoutInflater());
     }
 

@@ -20,7 +20,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
 
     @Override
-    public ActivityAboutUsBinding getLayoutId() {
+    public ActivityAboutUsBinding inflateBinding() {
         return ActivityAboutUsBinding.inflate(getLayoutInflater());
     }
 

@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     public List images = new ArrayList<>();
 
     @Override
-    public ActivityFeedbackBinding getLayoutId() {
+    public ActivityFeedbackBinding inflateBinding() {
         return ActivityFeedbackBinding.inflate(getLayoutInflater());
     }
 

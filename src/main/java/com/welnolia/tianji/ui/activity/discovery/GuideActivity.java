@@ -12,7 +12,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
 
     @Override
-    public ActivityGuideBinding getLayoutId() {
+    public ActivityGuideBinding inflateBinding() {
         return ActivityGuideBinding.inflate(getLayoutInflater());
     }
 

@@ -19,7 +19,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
 
 
     @Override
-    public ActivityNotifySettingBinding getLayoutId() {
+    public ActivityNotifySettingBinding inflateBinding() {
         return ActivityNotifySettingBinding.inflate(getLayoutInflater());
     }
 

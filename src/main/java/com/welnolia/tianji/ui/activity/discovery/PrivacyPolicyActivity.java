@@ -16,7 +16,7 @@ public class PrivacyPolicyActivity extends BaseActivity<ActivityPrivacyPolicyBin
 
 
     @Override
-    public ActivityPrivacyPolicyBinding getLayoutId() {
+    public ActivityPrivacyPolicyBinding inflateBinding() {
         return ActivityPrivacyPolicyBinding.inflate(getLayoutInflater());
     }
 

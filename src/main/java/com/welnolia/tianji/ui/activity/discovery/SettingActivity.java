@@ -25,7 +25,7 @@ import event.ErrorEvent;
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> implements View.OnClickListener {
     @Override
-    public ActivitySettingBinding getLayoutId() {
+    public ActivitySettingBinding inflateBinding() {
         return ActivitySettingBinding.inflate(getLayoutInflater());
     }
 

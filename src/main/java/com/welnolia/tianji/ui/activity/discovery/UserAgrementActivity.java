@@ -16,7 +16,7 @@ import config.AppConfig;
  */
 public class UserAgrementActivity extends BaseActivity<UserAgreementBinding> {
     @Override
-    public UserAgreementBinding getLayoutId() {
+    public UserAgreementBinding inflateBinding() {
         return UserAgreementBinding.inflate(getLayoutInflater());
     }
 

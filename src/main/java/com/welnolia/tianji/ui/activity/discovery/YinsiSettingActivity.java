@@ -46,7 +46,7 @@ public class YinsiSettingActivity extends BaseActivity<ActivityYinsiSettingBindi
 
 
     @Override
-    public ActivityYinsiSettingBinding getLayoutId() {
+    public ActivityYinsiSettingBinding inflateBinding() {
         return ActivityYinsiSettingBinding.inflate(getLayoutInflater());
     }
 

@@ -15,7 +15,7 @@ public class YinsiSettingInfoActivity extends BaseActivity<ActivityYinsiSettingI
 
 
     @Override
-    public ActivityYinsiSettingInfoBinding getLayoutId() {
+    public ActivityYinsiSettingInfoBinding inflateBinding() {
         return ActivityYinsiSettingInfoBinding.inflate(getLayoutInflater());
     }
 

@@ -286,7 +286,7 @@ public class AlarmClockActivity extends BaseActivity<ActivityAlarmClockBinding> 
     }
 
     @Override
-    public ActivityAlarmClockBinding getLayoutId() {
+    public ActivityAlarmClockBinding inflateBinding() {
         return ActivityAlarmClockBinding.inflate(getLayoutInflater());
     }
 

@@ -35,7 +35,7 @@ public class AlarmClockAddActivity extends BaseActivity<ActivityAlarmClockAddBin
     public AlarmModel alarmBean;
 
     @Override
-    public ActivityAlarmClockAddBinding getLayoutId() {
+    public ActivityAlarmClockAddBinding inflateBinding() {
         return ActivityAlarmClockAddBinding.inflate(getLayoutInflater());
     }
 

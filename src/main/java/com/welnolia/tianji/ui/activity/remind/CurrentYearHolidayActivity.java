@@ -46,7 +46,7 @@ public class CurrentYearHolidayActivity extends BaseActivity<CurrentYearHolidayB
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
     @Override
-    public CurrentYearHolidayBinding getLayoutId() {
+    public CurrentYearHolidayBinding inflateBinding() {
         return CurrentYearHolidayBinding.inflate(getLayoutInflater());
     }
 

@@ -37,7 +37,7 @@ public class CustomRingActivity extends BaseActivity<CustomRingBinding> {
     public List ringtones;
 
     @Override
-    public CustomRingBinding getLayoutId() {
+    public CustomRingBinding inflateBinding() {
         return CustomRingBinding.inflate(getLayoutInflater());
     }
 

@@ -62,7 +62,7 @@ public class FestivalQiActivity extends BaseActivity<FestivalQiBinding> {
     public String holidayName;
 
     @Override
-    public FestivalQiBinding getLayoutId() {
+    public FestivalQiBinding inflateBinding() {
         return FestivalQiBinding.inflate(getLayoutInflater());
     }
 

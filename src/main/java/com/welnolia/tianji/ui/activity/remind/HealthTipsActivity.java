@@ -40,7 +40,7 @@ public class HealthTipsActivity extends BaseActivity<HealthTipsBinding> {
 
 
     @Override
-    public HealthTipsBinding getLayoutId() {
+    public HealthTipsBinding inflateBinding() {
         return HealthTipsBinding.inflate(getLayoutInflater());
     }
 

@@ -18,7 +18,7 @@ public class HealthTipsDetailActivity extends BaseActivity<HealthTipsDetailBindi
     public int tipIndex = 0;
 
     @Override
-    public HealthTipsDetailBinding getLayoutId() {
+    public HealthTipsDetailBinding inflateBinding() {
         return HealthTipsDetailBinding.inflate(getLayoutInflater());
     }
 

@@ -30,7 +30,7 @@ public class NewRemindActivity extends BaseActivity<ActivityNewRemindBinding> {
     public String TAG = "NewRemindActivity";
 
     @Override
-    public ActivityNewRemindBinding getLayoutId() {
+    public ActivityNewRemindBinding inflateBinding() {
         return ActivityNewRemindBinding.inflate(getLayoutInflater());
     }
 

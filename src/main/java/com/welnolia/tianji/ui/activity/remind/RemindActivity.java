@@ -28,7 +28,7 @@ import model.EventEntity;
 
 public class RemindActivity extends BaseActivity<ActivityRemindBinding> {
     @Override
-    public ActivityRemindBinding getLayoutId() {
+    public ActivityRemindBinding inflateBinding() {
         return ActivityRemindBinding.inflate(getLayoutInflater());
     }
 

@@ -26,7 +26,7 @@ import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 public class RemindBellActivity extends LockScreenBaseActivity<ActivityRemindBellBinding> {
     @Override
-    public ActivityRemindBellBinding getLayoutId() {
+    public ActivityRemindBellBinding inflateBinding() {
         return ActivityRemindBellBinding.inflate(getLayoutInflater());
     }
 

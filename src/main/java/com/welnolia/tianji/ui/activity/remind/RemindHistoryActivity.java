@@ -38,7 +38,7 @@ import listadapter.RemindItemAdapter;
 
 public class RemindHistoryActivity extends BaseActivity<ActivityRemindHistoryBinding> {
     @Override
-    public ActivityRemindHistoryBinding getLayoutId() {
+    public ActivityRemindHistoryBinding inflateBinding() {
         return ActivityRemindHistoryBinding.inflate(getLayoutInflater());
     }
 

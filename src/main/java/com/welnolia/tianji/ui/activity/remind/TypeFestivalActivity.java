@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class TypeFestivalActivity extends BaseActivity<TypeFestivalBinding> {
     @Override
-    public TypeFestivalBinding getLayoutId() {
+    public TypeFestivalBinding inflateBinding() {
         return TypeFestivalBinding.inflate(getLayoutInflater());
     }
 
