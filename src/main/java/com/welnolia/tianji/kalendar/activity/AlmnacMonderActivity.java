@@ -447,10 +447,8 @@ public class AlmnacMonderActivity extends BaseActivity<ActivityAlmnacMonderBindi
     public final void bindHeiHuangDao() {
         // The view is bound only when both halves of 黑黄道 are present.
         if (!StringUtils.isEmpty(heiHuangDaoFirst) && !StringUtils.isEmpty(heiHuangDaoSecond)) {
-            HeiHuangDaoView circleView = new HeiHuangDaoView();
-            String gong = heiHuangDaoFirst;
-            String fei = heiHuangDaoSecond;
-            circleView.bind(gong,fei,binding.zhiShenLayout.heiHuangDaoNameText,binding.zhiShenLayout.heiHuangDaoExplainText);;
+            HeiHuangDaoView heiHuangDaoView = new HeiHuangDaoView();
+            heiHuangDaoView.bind(heiHuangDaoFirst,heiHuangDaoSecond,binding.zhiShenLayout.heiHuangDaoNameText,binding.zhiShenLayout.heiHuangDaoExplainText);
         }
     }
 
