@@ -45,7 +45,6 @@ public class DurationAdapter extends BaseItemAdapter {
         RelativeLayout rl_bg = holder.getView(R.id.rl_bg);
         TextView tv_1 = holder.getView(R.id.tv_1);
         rl_bg.setSelected(position == selectedIndex);
-        tv_1.setSelected(position == selectedIndex);
         // Position and duration are captured when the row is bound. A later rebind replaces the
         // listener with fresh values.
         Ui.setOnClickListener(rl_bg, v -> onItemClick(position,duration,v));
