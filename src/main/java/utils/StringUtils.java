@@ -25,10 +25,6 @@ public class StringUtils {
         return empty(o);
     }
 
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
-    }
-
     /** Turns null into "". */
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
