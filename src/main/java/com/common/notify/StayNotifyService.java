@@ -27,6 +27,10 @@ public class StayNotifyService extends BaseService {
      * Number of notifications rotated; it must match the branches in showNextNotifyStay.
      */
     private static final int NOTIFY_STAY_COUNT = 2;
+    /**
+     * Set once a card has taken the service to the foreground.
+     */
+    private boolean cardShown;
 
     /**
      * Always uses STAY_NOTIFY_ID, so each call replaces the previous foreground notification
@@ -43,6 +47,7 @@ public class StayNotifyService extends BaseService {
      */
     private void showNotification(Notification notification) {
         startForeground(NotifyUtil.STAY_NOTIFY_ID, notification);
+        cardShown = true;
     }
 
     @Override
@@ -159,7 +164,8 @@ public class StayNotifyService extends BaseService {
     /**
      * Each start shows the next card and keeps it (the base class would take it down again). With
      * the setting off no card is shown, so the start still goes foreground with the base class's
-     * notification, as a start by startForegroundService must, and the service stops itself.
+     * notification, as a start by startForegroundService must, and the service stops itself. So
+     * does a start before any card could be shown (the almanac failed, or had nothing to post).
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -167,6 +173,8 @@ public class StayNotifyService extends BaseService {
         if (!SpUtils.getInstance().getBoolean("almanac_notify", true)) {
             super.startForegroundNotification();
             stopSelf();
+        } else if (!cardShown) {
+            super.startForegroundNotification();
         }
         return START_STICKY;
     }
