@@ -119,8 +119,9 @@ public class RepeatChoiceDialog extends BasePopupWindowWithMask<RepeatChoiceBind
 
     public final void onConfirmClick(View view) {
         // The first wheel entry is preset into label without any wheel callback. That is why it is
-        // accepted even while isSubmitable is false.
-        if (isSubmitable || label.equals("每1月") || label.equals("每1天")) {
+        // accepted even while isSubmitable is false. The week panel with no day chosen leaves label
+        // null, which is not confirmed.
+        if (label != null && (isSubmitable || label.equals("每1月") || label.equals("每1天"))) {
             dismiss();
             if (selectionListener != null) {
                 selectionListener.onDateSelect(label);

@@ -138,6 +138,22 @@ public class RemindRulesTest {
         return Robolectric.buildActivity(NewRemindActivity.class, shadowOf(remind.get()).getNextStartedActivity()).setup().get();
     }
 
+    /** A weekly repeat with no weekday chosen is not confirmed, neither at once nor after the month wheel. */
+    @Test
+    public void aWeeklyRepeatWithoutADayIsNotConfirmed() {
+        NewRemindActivity form = openForm(R.id.schedule_icon);
+        String shown = form.scheduleFragment.binding.repeatChoice.getText().toString();
+        form.scheduleFragment.binding.llScheduleRepeatChoice.performClick();
+        View choice = popup().getContentView();
+        choice.findViewById(R.id.week_repeat_item).performClick();
+        choice.findViewById(R.id.confirm_button).performClick();
+        choice.findViewById(R.id.month_repeat_item).performClick();
+        choice.findViewById(R.id.week_repeat_item).performClick();
+        choice.findViewById(R.id.confirm_button).performClick();
+        assertTrue(popup().isShowing());
+        assertEquals(shown, form.scheduleFragment.binding.repeatChoice.getText().toString());
+    }
+
     @Test
     public void editingAReminderReplacesItAndItsAlarm() throws Exception {
         NewRemindActivity form = openForm(R.id.schedule_icon);
