@@ -197,6 +197,11 @@ public class AlmanacActivity extends BaseActivity<ActivityAlmanacBinding> {
             day = intent.getIntExtra("day", 1);
             calendar = Calendar.getInstance();
             calendar.set(year, month - 1, day);
+            almanacFragment.postDateUpdate(year, month, day);
+            postUpdateDate(year, month, day);
+            LunarCalendar lunarCalendar = LunarCalendar.getInstance();
+            setText(binding.titleBar.tvSubtitle, lunarCalendar.getToolbarDate(year, month, day));
+            setText(binding.titleBar.tvTitle, lunarCalendar.getToolbarDate2(year, month, day));
 
             // isForward is whether the span between the new and old dates, measured in 86 400 000
             // ms (one day) units, is positive.

@@ -89,6 +89,17 @@ public class AlmanacJobRulesTest {
         assertEquals(JobSupport.today(), almanac.binding.tvDate.getText().toString());
     }
 
+    /** A date sent to the open page (it is single-top) takes the place of the one shown. */
+    @Test
+    public void aDateSentToTheOpenPageIsShown() throws Exception {
+        AlmanacActivity almanac = JobSupport.start(AlmanacActivity.class, AlmanacJobsTest.almanacOf(2024, 2, 10));
+        almanac.onNewIntent(AlmanacJobsTest.almanacOf(2025, 1, 29));
+        TestSupport.idleFor(600);
+        assertEquals("2025年1月29日", almanac.binding.tvDate.getText().toString());
+        assertEquals("2025年1月29日 星期三", almanac.binding.titleBar.tvSubtitle.getText().toString());
+        assertTrue(JobSupport.texts(almanac).contains("乙巳蛇年 丁丑月戊戌日"));
+    }
+
     @Test
     public void theCardShowsTheRoadOfTheDay() throws Exception {
         GoodBadActivity card = JobSupport.start(GoodBadActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodBadActivity.class));
