@@ -166,15 +166,12 @@ public abstract class ApiRequests {
                 try {
                     ConfBean bean = JsonUtils.fromJson(result, ConfBean.class);
                     List<Parameter> parameters = bean.getParameter();
-                    // The loop stops at the first parameter keyed "service" or "adCover", so only
-                    // that one is applied per response.
+                    // Each parameter keyed "service" or "adCover" is applied, in any order.
                     for (Parameter parameter : parameters) {
                         if ("service".equals(parameter.getKeys())) {
                             AppConfig.customerServiceUrl = parameter.getValues();
-                            break;
                         } else if ("adCover".equals(parameter.getKeys())) {
                             App.versionName = parameter.getValues();
-                            break;
                         }
                     }
                     App.versionData = bean.getVersion();

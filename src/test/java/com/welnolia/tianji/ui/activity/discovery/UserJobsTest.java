@@ -323,6 +323,14 @@ public class UserJobsTest extends TestSupport.ServerTest {
     /** The Me tab's entries; VIP and wallet ask a user without a phone to log in first (types 1 and 2). */
     @Test
     public void meTabEntriesOpenTheirScreens() throws Exception {
+        // The service address comes from the config, also when the ad cover is listed before it.
+        JsonArray parameter = TestSupport.<JsonObject>field(server, "content").getAsJsonObject("config").getAsJsonArray("parameter");
+        JsonObject cover = new JsonObject();
+        cover.addProperty("keys", "adCover");
+        cover.addProperty("values", "https://img.example/cover.png");
+        parameter.add(parameter.get(0));
+        parameter.set(0, cover);
+        AppConfig.customerServiceUrl = "";
         MainActivity main = startMain().get();
         View me = meTab(main);
         int[] ids = {R.id.open_vipTxt, R.id.rl_set, R.id.rl_notice_settings, R.id.rl_kf, R.id.lin_teacher_enter, R.id.about_all_text};
@@ -334,7 +342,7 @@ public class UserJobsTest extends TestSupport.ServerTest {
             if (ids[i] == R.id.open_vipTxt) {
                 assertEquals(1, next.getIntExtra("type", 0));
             } else if (ids[i] == R.id.rl_kf) {
-                assertEquals(AppConfig.customerServiceUrl, next.getStringExtra("url"));
+                assertEquals("https://app.example/service", next.getStringExtra("url"));
             }
         }
     }
