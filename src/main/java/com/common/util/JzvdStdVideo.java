@@ -58,10 +58,10 @@ public class JzvdStdVideo extends JzvdStd {
             ToastUtils.showShort("\u5bf9\u4e0d\u8d77\uff0c\u60a8\u65e0\u6cd5\u64ad\u653e");
             return;
         }
-        // After the last item currentP equals the list size and nothing starts; a later startVideo
-        // fails until setPos or setList resets the index.
-        currentP++;
-        if (currentP < mediaLst.size()) {
+        // After the last item nothing starts and currentP stays on it, so a later startVideo plays
+        // it again.
+        if (currentP + 1 < mediaLst.size()) {
+            currentP++;
             Medias item = mediaLst.get(currentP);
             startVideo();
         }
@@ -74,6 +74,7 @@ public class JzvdStdVideo extends JzvdStd {
             return;
         }
         Medias item = mediaLst.get(currentP);
+        setUp(item.getUrl(), item.getTitle(), screen);
         super.startVideo();
     }
 

@@ -16,4 +16,8 @@ public class Preferences {
     public static String getPlayMode() {
         return SpUtils.getInstance().getString(PLAY_MODE, PlayModeEnum.LOOP.name());
     }
+
+    public static void savePlayMode(PlayModeEnum mode) {
+        SpUtils.getInstance().putString(PLAY_MODE, mode.name());
+    }
 }

@@ -515,6 +515,8 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         binding.nextButton.setOnClickListener(this);
         binding.alockText.setOnClickListener(this);
         binding.playOrText.setOnClickListener(this);
+        binding.playOrText.setSelected(PlayModeEnum.valueOf(Preferences.getPlayMode()) == PlayModeEnum.SINGLE);
+        binding.playOrText.setText(binding.playOrText.isSelected() ? "循环播放" : "顺序播放");
         binding.playBsText.setOnClickListener(this);
         binding.downloadButton.setOnClickListener(this);
         binding.leftLayout.setOnClickListener(this);
@@ -699,13 +701,15 @@ public class CourseAudioActivity extends BaseActivity<CourseAudioBinding> implem
         } else if (id == R.id.tv_alock) {
             toggleTimingPopup();
         } else if (id == R.id.btn_play_or) {
-            // Only the label and selected state change here. playNext and playPrevious read the
-            // mode from Preferences.
+            // The label, its selected state and the mode in Preferences, which playNext and
+            // playPrevious read, change together.
             if (binding.playOrText.isSelected()) {
                 binding.playOrText.setText("顺序播放");
+                Preferences.savePlayMode(PlayModeEnum.LOOP);
             } else {
 
                 binding.playOrText.setText("循环播放");
+                Preferences.savePlayMode(PlayModeEnum.SINGLE);
 
             }
             binding.playOrText.setSelected(!binding.playOrText.isSelected());

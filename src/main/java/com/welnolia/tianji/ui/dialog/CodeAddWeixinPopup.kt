@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.common.util.AppFileUtils
+import com.common.util.PermissionHelper
 import com.common.util.ToastHelper
 import com.welnolia.tianji.R
 import com.lxj.xpopup.core.CenterPopupView
@@ -211,7 +212,11 @@ class CodeAddWeixinPopup(context: Context, var href: String?, var type:Int) :
             builder.setTitle("权限申请")
             builder.setMessage("应用程序需要获取文件读写权限，以便存储二维码图片到您本地相册。")
             builder.setPositiveButton("授权") { _, _ ->
-                saveViewAsPoster(view)
+                PermissionHelper.requestStorage(context, object : PermissionHelper.ResultListener {
+                    override fun onResult(result: Boolean) {
+                        saveViewAsPoster(view)
+                    }
+                })
             }
             // Cancel closes the prompt without saving anything.
             builder.setNegativeButton("取消",null)

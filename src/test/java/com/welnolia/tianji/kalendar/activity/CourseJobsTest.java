@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
@@ -20,8 +22,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.Jzvd;
+
 import com.common.bean.Medias;
+import com.common.util.JzvdStdVideo;
 import com.common.music.service.AudioPlayerUtils;
+import com.google.gson.Gson;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -51,6 +57,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.util.DataSource;
 
@@ -196,6 +204,9 @@ public class CourseJobsTest extends TestSupport.ServerTest {
 
         JobScreens.tap(audio.getWindow().getDecorView(), "顺序播放");
         assertTrue(JobSupport.texts(audio).contains("循环播放"));
+        audio.findViewById(R.id.btnNext).performClick();
+        TestSupport.idleFor(500);
+        assertPlaying("什么是黄历");
         JobScreens.tap(audio.getWindow().getDecorView(), "收藏");
         assertTrue(JobSupport.texts(audio).contains("已收藏"));
 
@@ -210,6 +221,12 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertEquals("1", JobScreens.follow(audio, TeacherDetailActivity.class).getIntent().getStringExtra("id"));
         JobScreens.tap(audio.getWindow().getDecorView(), "咨询");
         assertTrue(JobScreens.shown().contains("扫码联系师兄"));
+        // Saving the code without leave to write to storage asks for that leave before it saves.
+        JobScreens.tap("保存图片");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idleFor(300);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.blankj.utilcode.util.UtilsTransActivity", asked.getComponent().getClassName());
     }
 
     /**
@@ -251,6 +268,27 @@ public class CourseJobsTest extends TestSupport.ServerTest {
         assertPlaying("十神");
         audio.findViewById(R.id.btn_download).performClick();
         assertEquals(2, shadowOf(audio).getNextStartedActivity().getStringArrayListExtra("data").size());
+    }
+
+    /** The list video view (JzvdStdVideo) plays the next item when one ends; after the last it plays that one again. */
+    @Test
+    public void listVideoViewGoesOnToTheNextItem() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        JzvdStdVideo view = new JzvdStdVideo(host);
+        host.setContentView(view);
+        List<Medias> items = new ArrayList<>();
+        for (String n : new String[]{"1", "2"}) {
+            items.add(new Gson().fromJson("{\"url\": \"https://media.example/103/" + n + ".mp4\", \"title\": \"" + n + "\"}", Medias.class));
+        }
+        view.setList(items, 0, true, false, false);
+        view.startVideo();
+        assertEquals("https://media.example/103/1.mp4", view.jzDataSource.getCurrentUrl());
+        view.onCompletion();
+        assertEquals("https://media.example/103/2.mp4", view.jzDataSource.getCurrentUrl());
+        view.onCompletion();
+        view.startVideo();
+        assertEquals("https://media.example/103/2.mp4", view.jzDataSource.getCurrentUrl());
+        Jzvd.releaseAllVideos();
     }
 
     /** The video course plays its trial, offers the coin purchase for a paid track and plays it once bought. */
