@@ -166,9 +166,9 @@ public class CalendarRemindService2 extends Service {
         PendingIntent pi;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 上需指定 PendingIntent 的可变性，这里是 Immutable
-            pi = PendingIntent.getService(App.getInstance().getApplicationContext(), uuid, intent2, PendingIntent.FLAG_IMMUTABLE);
+            pi = PendingIntent.getService(App.getInstance().getApplicationContext(), event.getRequestCode(), intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {//旧版本这里不能指定Mutable
-            pi = PendingIntent.getService(App.getInstance().getApplicationContext(), uuid, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getService(App.getInstance().getApplicationContext(), event.getRequestCode(), intent2, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
