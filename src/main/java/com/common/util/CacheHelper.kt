@@ -83,7 +83,7 @@ object CacheHelper {
     /**
      * 保存token
      */
-    private fun saveToken(token: String?) {
+    fun saveToken(token: String?) {
         SpUtils.getInstance().putString(TOKEN, token)
     }
 
@@ -112,7 +112,7 @@ object CacheHelper {
     /**
      * 保存用户id
      */
-    private fun saveUserId(userId: String?) {
+    fun saveUserId(userId: String?) {
         SpUtils.getInstance().putString(USER_ID, userId)
     }
 
