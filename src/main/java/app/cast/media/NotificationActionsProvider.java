@@ -11,10 +11,7 @@ public interface NotificationActionsProvider extends IInterface {
 
   List getActions() throws RemoteException;
 
-  /**
-   * Unlike the other two methods, this one declares no RemoteException.
-   */
-  IObjectWrapper getImageWrapper();
+  IObjectWrapper getImageWrapper() throws RemoteException;
 
   int[] getCompactViewActionIndices() throws RemoteException;
 }

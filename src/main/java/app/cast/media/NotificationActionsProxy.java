@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import wrapper.IObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +24,16 @@ public final class NotificationActionsProxy
     ArrayList actionList = parcel.createTypedArrayList(NotificationAction.CREATOR);
     parcel.recycle();
     return actionList;
+  }
+
+  @Override
+  public final IObjectWrapper getImageWrapper()
+      throws RemoteException {
+    // Code 2 matches the stub branch that writes the image wrapper's binder.
+    Parcel parcel = C(2, y());
+    IObjectWrapper image = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    parcel.recycle();
+    return image;
   }
 
   @Override
