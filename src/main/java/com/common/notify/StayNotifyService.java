@@ -164,8 +164,9 @@ public class StayNotifyService extends BaseService {
     /**
      * Each start shows the next card and keeps it (the base class would take it down again). With
      * the setting off no card is shown, so the start still goes foreground with the base class's
-     * notification, as a start by startForegroundService must, and the service stops itself. So
-     * does a start before any card could be shown (the almanac failed, or had nothing to post).
+     * notification, as a start by startForegroundService must, and the service stops itself. A
+     * start before any card has been shown (the almanac failed, or had nothing to post) also goes
+     * foreground with that notification.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
